@@ -1,0 +1,49 @@
+package com.galbetix.driver.module.working;
+
+import com.galbetix.driver.module.working.arrived.ArrivedInteractor;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Variant that calls through a Companion instance rather than statically; the component shown here
+ * uses the static factory instead.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "cast",
+    "RedundantCast"
+})
+public final class WorkingBuilder_Module_Companion_ArrivedListener$app_4_6_0_721_releaseFactory implements Factory<ArrivedInteractor.Listener> {
+  // The Companion receiver is stored without a check, so a null value surfaces only when get()
+  // first runs.
+  private final WorkingBuilder.Module.Companion module;
+
+  private final Provider<WorkingInteractor> interactorProvider;
+
+  public WorkingBuilder_Module_Companion_ArrivedListener$app_4_6_0_721_releaseFactory(
+      WorkingBuilder.Module.Companion module, Provider<WorkingInteractor> interactorProvider) {
+    this.module = module;
+    this.interactorProvider = interactorProvider;
+  }
+
+  @Override
+  public ArrivedInteractor.Listener get() {
+    return proxyArrivedListener$app_4_6_0_721_release(module, interactorProvider.get());
+  }
+
+  public static WorkingBuilder_Module_Companion_ArrivedListener$app_4_6_0_721_releaseFactory create(
+      WorkingBuilder.Module.Companion module, Provider<WorkingInteractor> interactorProvider) {
+    return new WorkingBuilder_Module_Companion_ArrivedListener$app_4_6_0_721_releaseFactory(module, interactorProvider);
+  }
+
+  // Invokes the listener method on the given Companion and rejects a null result, because the
+  // binding is non-null.
+  public static ArrivedInteractor.Listener proxyArrivedListener$app_4_6_0_721_release(
+      WorkingBuilder.Module.Companion instance, WorkingInteractor interactor) {
+    return Preconditions.checkNotNull(
+        instance.arrivedListener$app_4_6_0_721_release(interactor), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}
