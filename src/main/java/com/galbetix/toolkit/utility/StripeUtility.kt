@@ -39,7 +39,7 @@ class StripeUtility(
             // a repeat of the earlier one.
             val idempotencyKey = UUID.randomUUID().toString()
 
-            stripe.createBankAccountToken(token, idempotencyKey, object: ApiResultCallback<Token> {
+            stripe.createBankAccountToken(token, idempotencyKey, callback = object: ApiResultCallback<Token> {
                 override fun onSuccess(result: Token) {
                     Timber.i("Stripe Returned Token")
                     it.onSuccess(result.id)
@@ -91,7 +91,7 @@ class StripeUtility(
 
             val idempotencyKey = UUID.randomUUID().toString()
 
-            stripe.createAccountToken(accountParams, idempotencyKey, object: ApiResultCallback<Token> {
+            stripe.createAccountToken(accountParams, idempotencyKey, callback = object: ApiResultCallback<Token> {
                 override fun onSuccess(result: Token) {
                     Timber.i("Stripe Returned Account Token")
                     emitter.onSuccess(result.id)

@@ -17,12 +17,12 @@ abstract class Screen : ViewProvider() {
      * Set by buildView and cleared when the view is removed, so it is non-null only while a built
      * view is on the stack.
      */
-    var router: ViewRouter<*, *, *>? = null
+    var router: ViewRouter<*, *>? = null
 
     val isAttached
         get() = router?.interactor?.isAttached ?: false
 
-    abstract fun buildViewRouter(parentView: ViewGroup?): ViewRouter<*, *, *>
+    abstract fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *>
 
     override fun buildView(parentView: ViewGroup?): View {
         // Reuses the existing router so repeated view requests return the same view instead of
@@ -53,9 +53,9 @@ abstract class Screen : ViewProvider() {
     }
 
     fun attachLifecycle(
-        parentRouter: Router<*, *>,
-        attach: Router<*, *>.() -> Unit,
-        detach: Router<*, *>.() -> Unit
+        parentRouter: Router<*>,
+        attach: Router<*>.() -> Unit,
+        detach: Router<*>.() -> Unit
     ) {
         // Attach / detach this subRib at appropriate life cycle times.
         lifecycle().subscribeBy(onNext = {

@@ -13,7 +13,7 @@ fun Throwable.apiError(): CTApiError? {
     var apiError: CTApiError? = null
 
     if (this is HttpException) {
-        this.response().errorBody()?.let { body ->
+        this.response()?.errorBody()?.let { body ->
             try {
                 // string() consumes the error body, so a second call on the same exception finds
                 // it empty.

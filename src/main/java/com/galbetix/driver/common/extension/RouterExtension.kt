@@ -4,11 +4,11 @@ import com.galbetix.driver.common.base.Screen
 import com.uber.rib.core.Router
 import com.uber.rib.core.screenstack.lifecycle.ScreenStackEvent
 
-fun Router<*, *>.handle(
+fun Router<*>.handle(
     screen: Screen,
     event: ScreenStackEvent,
-    attach: Router<*, *>.() -> Unit,
-    detach: Router<*, *>.() -> Unit
+    attach: Router<*>.() -> Unit,
+    detach: Router<*>.() -> Unit
 ) {
     val childRouter = screen.router
     when (event) {

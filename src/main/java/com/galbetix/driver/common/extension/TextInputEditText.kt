@@ -11,7 +11,7 @@ fun TextInputEditText.applyDialCodePadding(padding: Int) {
     // Adds 16 converted by toDensityPixelsFromPixels to the given padding; other sides keep their
     // current values.
     setPadding(
-        padding + context.toDensityPixelsFromPixels(16),
+        padding + toDensityPixelsFromPixels(context, 16),
         paddingTop,
         paddingRight,
         paddingBottom

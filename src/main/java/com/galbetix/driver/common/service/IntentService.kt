@@ -12,7 +12,7 @@ import com.galbetix.toolkit.model.Location
 interface IntentService {
     fun launchDialerApp(phoneNumber: String)
     fun launchSMSApp(phoneNumber: String)
-    fun launchNavigationApp(location: Location, address: String)
+    fun launchNavigationApp(location: Location, address: String?)
     fun startActivityIntent(intent: Intent)
     /**
      * Callers pass the same connection to unbind that they passed to bind.

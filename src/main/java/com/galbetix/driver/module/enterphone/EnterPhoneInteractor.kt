@@ -35,7 +35,7 @@ class EnterPhoneInteractor : Interactor<EnterPhoneInteractor.EnterPhonePresenter
         val back: Observable<Any>
         val next: Observable<String>
 
-        fun setPhoneNumber(phoneNumber: String)
+        fun setPhoneNumber(phoneNumber: String?)
         fun setPhoneNumberError(message: String)
         fun setProgress(state: CTButton.State)
     }

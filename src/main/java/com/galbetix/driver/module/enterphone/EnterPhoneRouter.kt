@@ -13,14 +13,14 @@ class EnterPhoneRouter(
     component: EnterPhoneBuilder.Component,
     private val backStack: BackStack,
     private val verifyPhoneScreen: VerifyPhoneScreen
-) : ViewRouter<EnterPhoneView, EnterPhoneInteractor, EnterPhoneBuilder.Component>(view, interactor, component) {
+) : ViewRouter<EnterPhoneView, EnterPhoneInteractor>(view, interactor, component) {
 
     /**
      * Stored as fields so the same function references are passed on every attach.
      */
-    private val attach: (Router<*, *>) -> Unit = { router -> attachChild(router) }
+    private val attach: (Router<*>) -> Unit = { router -> attachChild(router) }
 
-    private val detach: (Router<*, *>) -> Unit = { router -> detachChild(router) }
+    private val detach: (Router<*>) -> Unit = { router -> detachChild(router) }
 
     // Ties the verify phone screen's children to this router's attach/detach.
     override fun willAttach() {
@@ -42,8 +42,8 @@ class EnterPhoneRouter(
      * Attaches the verify phone screen with [phoneNumber] prepopulated.
      */
     fun attachVerifyPhone(phoneNumber: String) {
-        verifyPhoneScreen.setPhoneNumber(phoneNumber)
-        verifyPhoneScreen.setBehavior(VerifyPhoneBehavior.AUTHENTICATE)
+        verifyPhoneScreen.phoneNumber = phoneNumber
+        verifyPhoneScreen.behavior = VerifyPhoneBehavior.AUTHENTICATE
         // The phone number and behavior are set before the push, so the screen has them when it
         // builds.
         backStack.pushScreen(verifyPhoneScreen as ViewProvider)

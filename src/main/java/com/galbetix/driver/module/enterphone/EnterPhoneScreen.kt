@@ -9,7 +9,7 @@ class EnterPhoneScreen(private val builder: EnterPhoneBuilder) : Screen() {
     /**
      * Each call builds a new router and component from the builder.
      */
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         return builder.build(parentView)
     }
 }

@@ -21,7 +21,7 @@ import io.reactivex.Observable
  * Phone-entry screen; acts as the presenter for EnterPhoneInteractor, exposing clicks as streams
  * and taking progress, number and error updates.
  */
-class EnterPhoneView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
+class EnterPhoneView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0)
     : LinearLayout(context, attrs, defStyle), EnterPhoneInteractor.EnterPhonePresenter {
 
     private lateinit var numberInput: TextInputEditText

@@ -5,5 +5,5 @@ import com.uber.rib.core.ViewRouter
 /**
  * No child routing; only holds the view, interactor and component.
  */
-class GatekeeperRouter(view: GatekeeperView, interactor: GatekeeperInteractor, component: GatekeeperBuilder.Component) : ViewRouter<GatekeeperView, GatekeeperInteractor, GatekeeperBuilder.Component>(view, interactor, component) {
+class GatekeeperRouter(view: GatekeeperView, interactor: GatekeeperInteractor, component: GatekeeperBuilder.Component) : ViewRouter<GatekeeperView, GatekeeperInteractor>(view, interactor, component) {
 }

@@ -9,7 +9,7 @@ import com.uber.rib.core.ViewRouter
  */
 class GatekeeperScreen(private val builder: GatekeeperBuilder) : Screen() {
 
-    override fun buildViewRouter(parentView: ViewGroup) : ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup) : ViewRouter<*, *> {
         return builder.build(parentView)
     }
 

@@ -8,7 +8,7 @@ import com.galbetix.toolkit.views.CTButton
 import com.jakewharton.rxbinding2.view.RxView
 import io.reactivex.Observable
 
-class GatekeeperView(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle), GatekeeperInteractor.GatekeeperPresenter {
+class GatekeeperView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle), GatekeeperInteractor.GatekeeperPresenter {
 
     /**
      * The button is looked up on every read, so reading this before inflation has finished gives

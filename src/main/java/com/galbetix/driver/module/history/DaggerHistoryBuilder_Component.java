@@ -46,7 +46,7 @@ public final class DaggerHistoryBuilder_Component implements HistoryBuilder.Comp
     this.viewProvider = InstanceFactory.<HistoryView>create(viewParam);
     // The view itself serves as the presenter
     this.presenterProvider =
-        DoubleCheck.<HistoryInteractor.HistoryPresenter>provider(
+        DoubleCheck.provider(
             (Provider) viewProvider);
     // The component hands itself to the router factory, so the router is created by the component
     // that owns it.
@@ -54,7 +54,7 @@ public final class DaggerHistoryBuilder_Component implements HistoryBuilder.Comp
     this.interactorProvider = InstanceFactory.<HistoryInteractor>create(interactorParam);
     // DoubleCheck caches the first router, so every historyRouter call returns the same instance.
     this.routerProvider =
-        DoubleCheck.<HistoryRouter>provider(
+        DoubleCheck.provider(
             (Provider)
                 HistoryBuilder_Module_Router$app_4_6_0_721_releaseFactory.create(
                     componentProvider, viewProvider, interactorProvider));

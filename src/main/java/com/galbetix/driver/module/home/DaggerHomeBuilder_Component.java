@@ -77,41 +77,41 @@ public final class DaggerHomeBuilder_Component implements HomeBuilder.Component 
     this.viewProvider = InstanceFactory.<HomeView>create(viewParam);
     // The view itself serves as the presenter
     this.presenterProvider =
-        DoubleCheck.<HomeInteractor.HomePresenter>provider(
+        DoubleCheck.provider(
             (Provider) viewProvider);
     this.componentProvider = InstanceFactory.<HomeBuilder.Component>create(this);
     this.interactorProvider = InstanceFactory.<HomeInteractor>create(interactorParam);
     this.backStackProvider = new ParentComponentBackStackProvider(parentComponentParam);
     // DoubleCheck keeps one router per component; homeRouter always returns that same instance.
     this.routerProvider =
-        DoubleCheck.<HomeRouter>provider(
+        DoubleCheck.provider(
             (Provider)
                 HomeBuilder_Module_Router$app_4_6_0_721_releaseFactory.create(
                     componentProvider, viewProvider, interactorProvider, backStackProvider));
     // Each listener is derived from the one interactor and cached, so repeated requests from
     // children return the same listener object.
     this.vehiclesListenerProvider =
-        DoubleCheck.<VehiclesInteractor.Listener>provider(
+        DoubleCheck.provider(
             (Provider)
                 HomeBuilder_Module_VehiclesListener$app_4_6_0_721_releaseFactory.create(interactorProvider));
     this.verifyPhoneListenerProvider =
-        DoubleCheck.<VerifyPhoneInteractor.Listener>provider(
+        DoubleCheck.provider(
             (Provider)
                 HomeBuilder_Module_VerifyPhoneListener$app_4_6_0_721_releaseFactory.create(interactorProvider));
     this.editProfileListenerProvider =
-        DoubleCheck.<EditProfileInteractor.Listener>provider(
+        DoubleCheck.provider(
             (Provider)
                 HomeBuilder_Module_EditProfileListener$app_4_6_0_721_releaseFactory.create(interactorProvider));
     this.changeBankListenerProvider =
-        DoubleCheck.<ChangeBankInteractor.Listener>provider(
+        DoubleCheck.provider(
             (Provider)
                 HomeBuilder_Module_ChangeBankListener$app_4_6_0_721_releaseFactory.create(interactorProvider));
     this.timerListenerProvider =
-        DoubleCheck.<TimerInteractor.Listener>provider(
+        DoubleCheck.provider(
             (Provider)
                 HomeBuilder_Module_TimerListener$app_4_6_0_721_releaseFactory.create(interactorProvider));
     this.workingListenerProvider =
-        DoubleCheck.<WorkingInteractor.Listener>provider(
+        DoubleCheck.provider(
             (Provider)
                 HomeBuilder_Module_WorkingListener$app_4_6_0_721_releaseFactory.create(interactorProvider));
   }

@@ -138,13 +138,13 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
                         performDriverStatusAction()
                     } else {
                         Timber.i("Driver did not grant Location Permission on START WORKING")
-                        if (!jsonCache.getDeniedLocation()) {
+                        if (!jsonCache.deniedLocation) {
                             presenter.showAlert(Alert.requireLocationPermission())
                         }
                         // The flag is set after the check, so the explanatory alert appears only
                         // on the first refusal; later refusals stay silent and startWorking sends
                         // the driver to app settings instead.
-                        jsonCache.setDeniedLocation(true)
+                        jsonCache.deniedLocation = true
                     }
                 }
 
@@ -158,10 +158,10 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
                         Timber.i("Driver did not grant Background Location Permission on START WORKING")
                         // Shares the denied-location flag with the foreground prompt, so a refusal
                         // of either permission counts once toward showing the alert.
-                        if (!jsonCache.getDeniedLocation()) {
+                        if (!jsonCache.deniedLocation) {
                             presenter.showAlert(Alert.requireLocationPermission())
                         }
-                        jsonCache.setDeniedLocation(true)
+                        jsonCache.deniedLocation = true
                     }
                 }
 
@@ -193,14 +193,14 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
     private fun setKitchenApprovals() {
         val kitchenApprovals = driver.kitchenApprovals
         if (kitchenApprovals != null) {
-            val activeKitchenApprovals = kitchenApprovals.filter { it.isActive }
+            val activeKitchenApprovals = kitchenApprovals.filter { it.isActive() }
 
             val kitchenDemand = kitchenDemandStream.kitchenDemand
 
             // Going-available buttons are enabled only for a driver who is offline and not in the
             // penalty box; inactive approvals are dropped first. A null approval list leaves the
             // adapter unchanged.
-            kitchenDemandAdapter.setKitchenApprovalsSmall(kitchenDemand, activeKitchenApprovals, !driver.isOnline && !driver.inPenaltyBox)
+            kitchenDemandAdapter.setKitchenApprovalsSmall(kitchenDemand, activeKitchenApprovals, !driver.isOnline() && !driver.inPenaltyBox)
         }
     }
 
@@ -251,12 +251,12 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
         // From Android 10 (Q) background location is a separate grant, and it is the one checked
         // before going available; older versions need only fine location.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            if (!permissionService.isBackgroundLocationAccessGranted) {
+            if (!permissionService.isBackgroundLocationAccessGranted()) {
                 Timber.i("Requesting background location permission before working")
                 // The settings screen is offered only when the system will no longer show the
                 // prompt and the driver has already refused once here; otherwise the alert leads
                 // to a fresh permission request.
-                if (permissionService.isBackgroundLocationDeniedPermanently && jsonCache.getDeniedLocation()) {
+                if (permissionService.isBackgroundLocationDeniedPermanently() && jsonCache.deniedLocation) {
                     presenter.showAlert(Alert.allowBackgroundLocationPermissions {
                         intentService.launchAppSettings()
                     })
@@ -270,11 +270,11 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
                 return
             }
         } else {
-            if (!permissionService.isFineLocationAccessGranted) {
+            if (!permissionService.isFineLocationAccessGranted()) {
                 Timber.i("Requesting location permission before working")
                 // Same rule as the background branch: settings only after a permanent denial that
                 // this app has already recorded.
-                if (permissionService.isFineLocationDeniedPermanently && jsonCache.getDeniedLocation()) {
+                if (permissionService.isFineLocationDeniedPermanently() && jsonCache.deniedLocation) {
                     presenter.showAlert(Alert.allowLocationPermissions {
                         intentService.launchAppSettings()
                     })
@@ -384,7 +384,7 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
             )
             // The in-app prompt is always shown; a system notification is added only while the app
             // is in the background.
-            if (foregroundUtility.isAppInBackground()) {
+            if (foregroundUtility.isAppInBackground) {
                 notificationProvider.showPendingJobNotification(WorkRequest(dispatchToken))
             }
             Single.just(Step.Data.toActionableItem(this))
@@ -420,6 +420,7 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
                                 Driver.DriverState.ACTIVE,
                                 Driver.DriverState.BUSY,
                                 Driver.DriverState.ARRIVED -> router.attachWorking()
+                                else -> Unit
                             }
                         },
                         onError = {
@@ -433,7 +434,7 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
                         }
                 )
 
-        val data = Step.Data.toActionableItem(this)
+        val data = Step.Data.toActionableItem<HomeActionableItem>(this)
         return Step.from(Single.defer { Single.just(data) })
     }
 
@@ -448,6 +449,7 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
                 .subscribeBy(
                         onError = {
                             Timber.e(it, "Error denying job")
+                            presenter.setButtonProgress(CTButton.State.IDLE)
                         },
                         onSuccess = { driver ->
                             Timber.i("Job denied")
@@ -455,7 +457,7 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
                             driverStream.driver = driver
                         })
 
-        val data = Step.Data.toActionableItem(this)
+        val data = Step.Data.toActionableItem<HomeActionableItem>(this)
         return Step.from(Single.defer { Single.just(data) })
     }
 

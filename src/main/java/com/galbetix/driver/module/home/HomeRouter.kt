@@ -28,14 +28,14 @@ class HomeRouter(
   private val changeBankScreen: ChangeBankScreen,
   private val timerBuilder: TimerBuilder,
   private val workingBuilder: WorkingBuilder
-) : ViewRouter<HomeView, HomeInteractor, HomeBuilder.Component>(view, interactor, component) {
+) : ViewRouter<HomeView, HomeInteractor>(view, interactor, component) {
 
   var timerRouter: TimerRouter? = null
   var working: WorkingRouter? = null
 
   // Handed to the screens so their routers become children of this router.
-  private val detach = { it: Router<*, *> -> detachChild(it) }
-  private val attach = { it: Router<*, *> -> attachChild(it) }
+  private val detach = { it: Router<*> -> detachChild(it) }
+  private val attach = { it: Router<*> -> attachChild(it) }
 
   override fun willAttach() {
     super.willAttach()

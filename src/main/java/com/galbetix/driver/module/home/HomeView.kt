@@ -59,19 +59,19 @@ class HomeView @JvmOverloads
 
     // Each call creates a new click stream for the same button, so every subscriber gets its own
     // listener registration.
-    override fun getPrimaryAction(): Observable<Any> {
+    override val primaryAction: Observable<Any> get() {
         return RxView.clicks(findViewById<CTButton>(R.id.home_start_working_button))
     }
 
-    override fun getViewVehicles(): Observable<Any> {
+    override val viewVehicles: Observable<Any> get() {
         return RxView.clicks(findViewById<CTButton>(R.id.vehicles_view_all_button))
     }
 
-    override fun getViewEarnings(): Observable<Any> {
+    override val viewEarnings: Observable<Any> get() {
         return RxView.clicks(findViewById<CTButton>(R.id.earnings_view_all_button))
     }
 
-    override fun getProfileClicked(): Observable<Any> {
+    override val profileClicked: Observable<Any> get() {
         return profileRelay.hide()
     }
 
@@ -138,7 +138,7 @@ class HomeView @JvmOverloads
         findViewById<TextView>(R.id.driver_state_text).text = driver.driverState.name.toLowerCase().capitalize()
         findViewById<TextView>(R.id.driver_current_kitchen).text =
             resources.getString(R.string.driver_current_kitchen, driver.kitchen?.name)
-        setDriverStatusCardVisible(driver.isOnline)
+        setDriverStatusCardVisible(driver.isOnline())
         // The blue colour is set first as the default; only AVAILABLE and DISABLED override it
         // below, so BUSY, ACTIVE and ARRIVED always get blue.
         workingButton.setBackgroundColor(ContextCompat.getColor(context, R.color.cls_cornflower_blue))

@@ -159,7 +159,7 @@ class NavigationBuilder(dependency: ParentComponent) :
      * Extending the child builders' ParentComponent interfaces makes every binding here visible to
      * Home, History and Profile.
      */
-    internal interface Component : InteractorBaseComponent<NavigationInteractor>, BuilderComponent,
+    interface Component : InteractorBaseComponent<NavigationInteractor>, BuilderComponent,
         HomeBuilder.ParentComponent, HistoryBuilder.ParentComponent, ProfileBuilder.ParentComponent {
 
         @dagger.Component.Builder

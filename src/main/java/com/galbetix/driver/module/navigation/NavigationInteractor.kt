@@ -134,8 +134,8 @@ class NavigationInteractor : Interactor<NavigationInteractor.NavigationPresenter
 
             // When the demand list is empty, the kitchens list is published instead.
             when (kitchensDemand.demand.isEmpty()) {
-                true -> kitchenDemandStream.setKitchenDemand(kitchensDemand.kitchens)
-                false -> kitchenDemandStream.setKitchenDemand(kitchensDemand.demand)
+                true -> kitchenDemandStream.kitchenDemand = kitchensDemand.kitchens
+                false -> kitchenDemandStream.kitchenDemand = kitchensDemand.demand
             }
         }
     }

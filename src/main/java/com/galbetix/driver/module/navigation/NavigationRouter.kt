@@ -22,7 +22,7 @@ class NavigationRouter(
     private val homeBuilder: HomeBuilder,
     private val historyBuilder: HistoryBuilder,
     private val profileBuilder: ProfileBuilder
-) : ViewRouter<NavigationView, NavigationInteractor, NavigationBuilder.Component>(
+) : ViewRouter<NavigationView, NavigationInteractor>(
     view,
     interactor,
     component

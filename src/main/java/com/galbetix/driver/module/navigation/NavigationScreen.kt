@@ -17,7 +17,7 @@ class NavigationScreen(private val builder: NavigationBuilder) : Screen() {
             ?: throw IllegalStateException("Router has not been attached")
     }
 
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         return builder.build(parentView)
     }
 }

@@ -30,7 +30,7 @@ class NavigationView @JvmOverloads constructor(
     /**
      * hide() exposes a read-only stream so callers cannot push pages themselves.
      */
-    override fun getPage(): Observable<NavigationPage> = pageRelay.hide()
+    override val page: Observable<NavigationPage> get() = pageRelay.hide()
 
     override fun onFinishInflate() {
         super.onFinishInflate()

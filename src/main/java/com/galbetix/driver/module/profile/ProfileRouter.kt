@@ -23,14 +23,14 @@ class ProfileRouter(
     private val referralScreen: ReferralScreen,
     private val transfersScreen: TransfersScreen,
     private val bankScreen: BankScreen
-) : ViewRouter<ProfileView, ProfileInteractor, ProfileBuilder.Component>(view, interactor, component) {
+) : ViewRouter<ProfileView, ProfileInteractor>(view, interactor, component) {
 
     /**
      * Held as fields so every screen receives the same two callbacks, bound to this router's own
      * child attach and detach.
      */
-    private val detach: (Router<*, *>) -> Unit = { detachChild(it) }
-    private val attach: (Router<*, *>) -> Unit = { attachChild(it) }
+    private val detach: (Router<*>) -> Unit = { detachChild(it) }
+    private val attach: (Router<*>) -> Unit = { attachChild(it) }
 
     /**
      * Screens are wired before this router attaches, so presenting one later can attach its child
@@ -59,8 +59,8 @@ class ProfileRouter(
      * shown.
      */
     fun attachEditProfile(behavior: EditProfileBehavior, driver: Driver) {
-        editProfileScreen.setBehavior(behavior)
-        editProfileScreen.setDriver(driver)
+        editProfileScreen.behavior = behavior
+        editProfileScreen.driver = driver
         backStack.presentScreen(editProfileScreen)
     }
 

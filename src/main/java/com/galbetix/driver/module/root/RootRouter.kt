@@ -20,14 +20,14 @@ class RootRouter(
     private val backStack: BackStack,
     private val signedOutScreen: SignedOutScreen,
     private val signedInBuilder: SignedInBuilder
-) : ViewRouter<RootView, RootInteractor, RootBuilder.Component>(view, interactor, component) {
+) : ViewRouter<RootView, RootInteractor>(view, interactor, component) {
 
     /**
      * These lambdas are handed to the screen so it attaches and detaches child routers under this
      * router.
      */
-    private val detach: (Router<*, *>) -> Unit = { detachChild(it) }
-    private val attach: (Router<*, *>) -> Unit = { attachChild(it) }
+    private val detach: (Router<*>) -> Unit = { detachChild(it) }
+    private val attach: (Router<*>) -> Unit = { attachChild(it) }
 
     var signedInRouter: SignedInRouter? = null
 

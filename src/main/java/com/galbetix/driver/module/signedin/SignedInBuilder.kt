@@ -110,32 +110,31 @@ class SignedInBuilder(dependency: ParentComponent) :
           TermsScreen(TermsBuilder(component))
         )
 
-      /**
-       * Unscoped, so each request yields a new inner listener object; all of them forward to the
-       * same scoped interactor.
-       */
+      @SignedInScope
       @Provides
       @JvmStatic
       internal fun navigationListener(interactor: SignedInInteractor):
         NavigationInteractor.Listener = interactor.NavigationListener()
 
+      @SignedInScope
       @Provides
       @JvmStatic
       internal fun termsListener(interactor: SignedInInteractor):
         TermsInteractor.Listener = interactor.TermsListener()
 
       /**
-       * Unscoped: every injection point gets its own CurrentVehicleStream rather than a shared one
-       * within the signed-in scope.
+       * One CurrentVehicleStream for the signed-in scope, shared by every injection point.
        */
+      @SignedInScope
       @Provides
       @JvmStatic
       internal fun currentVehicleStream(): CurrentVehicleStream = CurrentVehicleStream()
 
       /**
-       * Unscoped as well, so each consumer gets a separate DriverStream seeded with the bound
-       * driver and the parent's cache.
+       * One DriverStream for the signed-in scope, seeded with the bound driver and the parent's
+       * cache, so every consumer sees the same driver.
        */
+      @SignedInScope
       @Provides
       @JvmStatic
       internal fun driverStream(cache: JsonCache, driver: Driver): DriverStream =

@@ -113,7 +113,7 @@ class SignedInInteractor : Interactor<EmptyPresenter, SignedInRouter>(), SignedI
     // While online, tracking starts on the bound service, or a bind is requested and tracking
     // starts in onServiceConnected. Going offline stops tracking, unbinds and clears the
     // reference. When nothing is bound, nothing happens.
-    if (driver.isOnline) {
+    if (driver.isOnline()) {
       val trackDriverService = trackDriverService
 
       if (trackDriverService != null) {
@@ -170,7 +170,7 @@ class SignedInInteractor : Interactor<EmptyPresenter, SignedInRouter>(), SignedI
             HttpURLConnection.HTTP_UNAUTHORIZED -> listener.onDriverSignedOut()
           }
         }, onSuccess = {
-          driverStream.setDriver(it)
+          driverStream.driver = it
         })
   }
 
@@ -180,7 +180,7 @@ class SignedInInteractor : Interactor<EmptyPresenter, SignedInRouter>(), SignedI
         .subscribeBy(onError = {
           Timber.e(it, "Failed to load current vehicle")
         }, onSuccess = {
-          vehicleStream.setCurrentVehicle(it.firstOrNull { it.current } ?: Vehicle.missingVehicle())
+          vehicleStream.currentVehicle = it.firstOrNull { it.current } ?: Vehicle.missingVehicle()
         })
   }
 
@@ -189,7 +189,7 @@ class SignedInInteractor : Interactor<EmptyPresenter, SignedInRouter>(), SignedI
     if (playService.checkPlayServices()) {
       // The token is registered only after the instance id resolves. If the id lookup fails, the
       // error handler runs and nothing is registered.
-      firebaseUtility.instanceId
+      firebaseUtility.getInstanceId()
           .flatMap { network.registerFirebaseToken(it) }
           .to(SingleScoper(this))
           .subscribeBy(onError = {

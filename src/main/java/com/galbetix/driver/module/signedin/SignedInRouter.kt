@@ -14,7 +14,7 @@ class SignedInRouter(
   private val navigationScreen: NavigationScreen,
   private val gatekeeperScreen: GatekeeperScreen,
   private val termsScreen: TermsScreen
-) : Router<SignedInInteractor, SignedInBuilder.Component>(interactor, component) {
+) : Router<SignedInInteractor>(interactor, component) {
 
   /**
    * Screens receive attach and detach callbacks before this router attaches, so that when the back
@@ -30,8 +30,8 @@ class SignedInRouter(
    * These are initialised before willAttach runs, because property initialisers run during
    * construction.
    */
-  private val attach: (Router<*, *>) -> Unit = { attachChild(it) }
-  private val detach: (Router<*, *>) -> Unit = { detachChild(it) }
+  private val attach: (Router<*>) -> Unit = { attachChild(it) }
+  private val detach: (Router<*>) -> Unit = { detachChild(it) }
 
   /**
    * Showing the screen first is what lets it build its router, so the actionable item is read only

@@ -84,11 +84,11 @@ class TrackDriverService : Service(), BeaconConsumer, RangeNotifier {
                 .subscribeBy(onNext = {
                     network.fetchDriver()
                             .subscribeBy(
-                                    onSuccess = { driverStream.setDriver(it) },
+                                    onSuccess = { driverStream.driver = it },
                                     onError = {
                                         Timber.e(it, "Error fetching driver on interval")
                                         if (it.statusCode() == 403 || it.statusCode() == 401) {
-                                            driverStream.setAuthenticated(false)
+                                            driverStream.isAuthenticated = false
                                         }
                                     }
                             )
@@ -130,7 +130,7 @@ class TrackDriverService : Service(), BeaconConsumer, RangeNotifier {
                             onError = {
                                 Timber.e(it, "Error updating realtime with driver location")
                                 if (it.statusCode() == 403 || it.statusCode() == 401) {
-                                    driverStream.setAuthenticated(false)
+                                    driverStream.isAuthenticated = false
                                 }
                             }
                     )
@@ -138,7 +138,7 @@ class TrackDriverService : Service(), BeaconConsumer, RangeNotifier {
         } else {
             network.updateDriverLocation(location)
                     .subscribeBy(
-                            onSuccess = { driverStream.setDriver(it) },
+                            onSuccess = { driverStream.driver = it },
                             onError = { Timber.e(it, "Error PATCHing Driver Location") }
                     )
                     .addTo(disposable)

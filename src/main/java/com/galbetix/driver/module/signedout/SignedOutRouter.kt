@@ -10,14 +10,14 @@ class SignedOutRouter(view: SignedOutView,
                       component: SignedOutBuilder.Component,
                       private val backStack: BackStack,
                       private val enterPhoneScreen: EnterPhoneScreen)
-    : ViewRouter<SignedOutView, SignedOutInteractor, SignedOutBuilder.Component>(view, interactor, component) {
+    : ViewRouter<SignedOutView, SignedOutInteractor>(view, interactor, component) {
 
     /**
      * The same lambda instances are kept for the router's lifetime, so the screen receives stable
      * attach and detach callbacks.
      */
-    private val attach = { router: Router<*, *> -> attachChild(router) }
-    private val detach = { router: Router<*, *> -> detachChild(router) }
+    private val attach = { router: Router<*> -> attachChild(router) }
+    private val detach = { router: Router<*> -> detachChild(router) }
 
     override fun willAttach() {
         // The screen's lifecycle is bound before this router attaches, so pushing it later can

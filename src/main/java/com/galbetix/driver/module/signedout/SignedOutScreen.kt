@@ -8,7 +8,7 @@ import com.uber.rib.core.ViewRouter
  * Builds a fresh SignedOutRouter, with its own view, on every call.
  */
 class SignedOutScreen(private val builder: SignedOutBuilder): Screen() {
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         return builder.build(parentView)
     }
 }

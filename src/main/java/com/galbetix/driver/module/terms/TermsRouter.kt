@@ -5,4 +5,4 @@ import com.uber.rib.core.ViewRouter
 class TermsRouter(view: TermsView,
                   interactor: TermsInteractor,
                   component: TermsBuilder.Component)
-    : ViewRouter<TermsView, TermsInteractor, TermsBuilder.Component>(view, interactor, component)
+    : ViewRouter<TermsView, TermsInteractor>(view, interactor, component)

@@ -5,7 +5,7 @@ import com.galbetix.driver.common.base.Screen
 import com.uber.rib.core.ViewRouter
 
 class TermsScreen(private val builder: TermsBuilder): Screen() {
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         return builder.build(parentView)
     }
 }

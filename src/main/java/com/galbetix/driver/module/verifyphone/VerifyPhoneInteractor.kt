@@ -20,7 +20,7 @@ import timber.log.Timber
 /**
  * Coordinates business logic for verifying a phone number.
  */
-internal class VerifyPhoneInteractor
+class VerifyPhoneInteractor
     : Interactor<VerifyPhoneInteractor.VerifyPhonePresenter, VerifyPhoneRouter>() {
 
     @Inject
@@ -154,7 +154,7 @@ internal class VerifyPhoneInteractor
     /**
      * Presenter interface for the verify phone screen.
      */
-    internal interface VerifyPhonePresenter {
+    interface VerifyPhonePresenter {
         val resend: Observable<Any>
         val back: Observable<Any>
         val verify: Observable<String>

@@ -9,8 +9,8 @@ import com.uber.rib.core.ViewRouter
  * [VerifyPhoneInteractor].
  * @param interactor The [VerifyPhoneInteractor] to manage.
  */
-internal class VerifyPhoneRouter(
+class VerifyPhoneRouter(
         view: VerifyPhoneView,
         interactor: VerifyPhoneInteractor,
         component: VerifyPhoneBuilder.Component
-) : ViewRouter<VerifyPhoneView, VerifyPhoneInteractor, VerifyPhoneBuilder.Component>(view, interactor, component)
+) : ViewRouter<VerifyPhoneView, VerifyPhoneInteractor>(view, interactor, component)

@@ -58,7 +58,7 @@ class VerifyPhoneView @JvmOverloads constructor(context: Context, attrs: Attribu
         }
     }
 
-    override fun getBack(): Observable<Any> {
+    override val back: Observable<Any> get() {
         return RxView.clicks(findViewById<ImageButton>(R.id.verify_phone_back_button))
     }
 
@@ -66,12 +66,12 @@ class VerifyPhoneView @JvmOverloads constructor(context: Context, attrs: Attribu
      * Reads the field at click time, so each emission carries the current text, which may be empty
      * or incomplete.
      */
-    override fun getVerify(): Observable<String> {
+    override val verify: Observable<String> get() {
         return RxView.clicks(verifyButton)
             .map { codeInput.text.toString() }
     }
 
-    override fun getResend(): Observable<Any> {
+    override val resend: Observable<Any> get() {
         return RxView.clicks(findViewById<CTButton>(R.id.verify_phone_resend_code))
     }
 
@@ -81,7 +81,7 @@ class VerifyPhoneView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun setProgress(state: CTButton.State) {
-        verifyButton.state = state
+        verifyButton.setState(state)
     }
 
     override fun setCodeError(error: String?) {

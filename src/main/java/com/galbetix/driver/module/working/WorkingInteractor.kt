@@ -93,7 +93,7 @@ class WorkingInteractor : Interactor<EmptyPresenter, WorkingRouter>() {
                 onSuccess = { driver ->
                     Timber.i("Driver successfully STOP WORKING from $from")
                     segmentAnalytics.stateChangeSuccess(from, UNAVAILABLE)
-                    driverStream.setDriver(driver)
+                    driverStream.driver = driver
                 }
             )
     }
@@ -140,7 +140,7 @@ class WorkingInteractor : Interactor<EmptyPresenter, WorkingRouter>() {
         override fun onDeliveredDoneForNow() {
             // Sets UNAVAILABLE locally without a network call, then dismisses, so observers see
             // the driver as off work.
-            driverStream.setDriver(driverStream.getDriver().copy(driverState = UNAVAILABLE))
+            driverStream.driver = driverStream.driver.copy(driverState = UNAVAILABLE)
             listener.onWorkingDismissed()
         }
     }

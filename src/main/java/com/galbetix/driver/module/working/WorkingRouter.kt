@@ -20,13 +20,13 @@ class WorkingRouter(
     private val arrivedScreen: ArrivedScreen,
     private val busyScreen: BusyScreen,
     private val deliveredScreen: DeliveredScreen
-) : Router<WorkingInteractor, WorkingBuilder.Component>(interactor, component) {
+) : Router<WorkingInteractor>(interactor, component) {
 
-    private val attach: (Router<*, *>) -> Unit = { router: Router<*, *> ->
+    private val attach: (Router<*>) -> Unit = { router: Router<*> ->
         attachChild(router)
     }
 
-    private val detach: (Router<*, *>) -> Unit = { router: Router<*, *> ->
+    private val detach: (Router<*>) -> Unit = { router: Router<*> ->
         detachChild(router)
     }
 
@@ -68,7 +68,7 @@ class WorkingRouter(
 
     fun attachDelivered(job: Job) {
         // The job must be set before presenting, since the delivered screen reads it when shown.
-        deliveredScreen.setJob(job)
+        deliveredScreen.job = job
         presentScreen(deliveredScreen)
     }
 

@@ -121,6 +121,12 @@ interface DriverApi {
     @PATCH("drivers/self")
     fun patchInsurance(@Body params: HashMap<String, Any>): Single<Driver>
 
+    /**
+     * Updates any of the driver's own fields: profile, location or phone confirmation.
+     */
+    @PATCH("drivers/self")
+    fun patchDriver(@Body params: Map<String, @JvmSuppressWildcards Any>): Single<Driver>
+
     @POST("drivers/self/stripe_account_token")
     fun postDriverStripeAccountToken(@Body params: HashMap<String, Any>): Single<Driver>
 

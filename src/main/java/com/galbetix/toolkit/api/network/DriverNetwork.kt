@@ -41,7 +41,7 @@ class DriverNetwork(
    */
   private fun configureForDriver(driver: Driver) {
     driver.token?.let {
-      interceptor.setAuthToken(it)
+      interceptor.authToken = it
     }
   }
 

@@ -16,6 +16,6 @@ interface RealtimeApi {
      * @param body A HashMap containing the specific params for the endpoint.
      */
     @POST("drivers/ping")
-    fun postDriverLocation(@Body body: HashMap<String, Any>): Single<ResponseBody?>
+    fun postDriverLocation(@Body body: HashMap<String, Any>): Single<ResponseBody>
 
 }

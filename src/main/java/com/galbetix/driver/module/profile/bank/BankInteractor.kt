@@ -80,7 +80,7 @@ class BankInteractor : Interactor<BankInteractor.BankPresenter, BankRouter>() {
 
         val addBank: Observable<Any>
 
-        fun setBankAccount(bank: BankAccount)
+        fun setBankAccount(bank: BankAccount?)
     }
 
     inner class EditProfileListener : EditProfileInteractor.Listener {

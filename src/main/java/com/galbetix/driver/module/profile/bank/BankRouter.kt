@@ -17,10 +17,10 @@ class BankRouter(view: BankView,
                  private val backStack: BackStack,
                  private val changeBankScreen: ChangeBankScreen,
                  private val editProfileScreen: EditProfileScreen
-) : ViewRouter<BankView, BankInteractor, BankBuilder.Component>(view, interactor, component) {
+) : ViewRouter<BankView, BankInteractor>(view, interactor, component) {
 
-    private val detach: (Router<*, *>) -> Unit = { detachChild(it) }
-    private val attach: (Router<*, *>) -> Unit = { attachChild(it) }
+    private val detach: (Router<*>) -> Unit = { detachChild(it) }
+    private val attach: (Router<*>) -> Unit = { attachChild(it) }
 
     /**
      * Lifecycle hooks are registered before attach so the back stack can attach or detach child

@@ -10,7 +10,7 @@ import com.uber.rib.core.ViewRouter
  */
 class BankScreen(private val builder: BankBuilder) : Screen() {
 
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         return builder.build(parentView)
     }
 }

@@ -19,7 +19,7 @@ import io.reactivex.Observable
  * Shows the current bank account and exposes back and change-account clicks as streams for
  * BankInteractor.
  */
-internal class BankView @JvmOverloads constructor(
+class BankView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
@@ -38,13 +38,13 @@ internal class BankView @JvmOverloads constructor(
         }
     }
 
-    override fun getBack(): Observable<Any> {
+    override val back: Observable<Any> get() {
         // hide() lets subscribers observe back presses without being able to push events into the
         // relay.
         return backRelay.hide()
     }
 
-    override fun getAddBank(): Observable<Any> {
+    override val addBank: Observable<Any> get() {
         return RxView.clicks(findViewById<Button>(R.id.bank_account_change_account_button))
     }
 

@@ -11,14 +11,14 @@ class DocumentsRouter(
     interactor: DocumentsInteractor,
     component: DocumentsBuilder.Component,
     private val backStack: BackStack,
-    private val uploadScreen: UploadScreen) : ViewRouter<DocumentsView, DocumentsInteractor, DocumentsBuilder.Component>(view, interactor, component) {
+    private val uploadScreen: UploadScreen) : ViewRouter<DocumentsView, DocumentsInteractor>(view, interactor, component) {
 
     /**
      * Kept as fields so the same function instances are passed to the upload screen's lifecycle
      * hooks.
      */
-    private val detach: (Router<*, *>) -> Unit = { detachChild(it) }
-    private val attach: (Router<*, *>) -> Unit = { attachChild(it) }
+    private val detach: (Router<*>) -> Unit = { detachChild(it) }
+    private val attach: (Router<*>) -> Unit = { attachChild(it) }
 
     /**
      * Hooks the upload screen to this router before attaching, so presenting it through the back

@@ -9,7 +9,7 @@ import com.uber.rib.core.ViewRouter
  */
 class DocumentsScreen(private val builder: DocumentsBuilder) : Screen() {
 
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         return builder.build(parentView)
     }
 

@@ -10,4 +10,4 @@ class EditProfileRouter(
         interactor: EditProfileInteractor,
         component: EditProfileBuilder.Component
 
-) : ViewRouter<EditProfileView, EditProfileInteractor, EditProfileBuilder.Component>(view, interactor, component)
+) : ViewRouter<EditProfileView, EditProfileInteractor>(view, interactor, component)

@@ -14,7 +14,7 @@ class EditProfileScreen(private val builder: EditProfileBuilder) : Screen() {
      * Both the driver and the behavior must be set before the view is built, or an
      * IllegalArgumentException is thrown.
      */
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         val driver = this.driver
         if (driver == null) {
             throw IllegalArgumentException("Missing Driver")

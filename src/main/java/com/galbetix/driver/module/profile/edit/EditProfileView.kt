@@ -58,6 +58,7 @@ class EditProfileView @JvmOverloads constructor(
   private val edit_ssn_layout: TextInputLayout get() = findViewById(R.id.edit_ssn_layout)
   private val edit_address_layout: TextInputLayout get() = findViewById(R.id.edit_address_layout)
   private val edit_address_2_layout: TextInputLayout get() = findViewById(R.id.edit_address_2_layout)
+  private val edit_city_layout: TextInputLayout get() = findViewById(R.id.edit_city_layout)
   private val edit_state_layout: TextInputLayout get() = findViewById(R.id.edit_state_layout)
   private val edit_zip_code_layout: TextInputLayout get() = findViewById(R.id.edit_zip_code_layout)
 
@@ -87,18 +88,18 @@ class EditProfileView @JvmOverloads constructor(
   /**
    * hide stops callers from casting back to the relay and pushing events into it.
    */
-  override fun getBack(): Observable<Any> = backRelay.hide()
+  override val back: Observable<Any> get() = backRelay.hide()
 
   /**
    * Every subscriber gets its own click listener; the fields are read at click time, so the data
    * reflects what is on screen when the button is pressed.
    */
-  override fun getUpdate(): Observable<EditProfileInputData> {
+  override val update: Observable<EditProfileInputData> get() {
     return RxView.clicks(edit_update_profile_button).map {
       EditProfileInputData(
         firstName = edit_first_name_input.text.toString(),
         lastName = edit_last_name_input.text.toString(),
-        phoneNumber = edit_mobile_number_input.text.toString(),
+        mobileNumber = edit_mobile_number_input.text.toString(),
         email = edit_email_input.text.toString(),
         dob = edit_dob_input.text.toString(),
         ssn = edit_ssn_input.text.toString(),
@@ -151,7 +152,7 @@ class EditProfileView @JvmOverloads constructor(
   }
 
   override fun setProgress(state: CTButton.State) {
-    edit_update_profile_button.state = state
+    edit_update_profile_button.setState(state)
   }
 
   override fun setFirstNameError(message: String?) {
@@ -182,11 +183,8 @@ class EditProfileView @JvmOverloads constructor(
     edit_address_layout.error = message
   }
 
-  /**
-   * This sets the error on the address 2 layout; there is no city layout declared in this view.
-   */
   override fun setCityError(message: String?) {
-    edit_address_2_layout.error = message
+    edit_city_layout.error = message
   }
 
   override fun setStateError(message: String?) {
@@ -197,7 +195,7 @@ class EditProfileView @JvmOverloads constructor(
     edit_zip_code_layout.error = message
   }
 
-  override fun showAlert(alert: Alert) = alert.show(context)
+  override fun showAlert(alert: Alert) { alert.show(context) }
 
   /**
    * Every field error is reset to null, which also hides the error text under each input.

@@ -9,4 +9,4 @@ class ReferralRouter(
     view: ReferralView,
     interactor: ReferralInteractor,
     component: ReferralBuilder.Component
-) : ViewRouter<ReferralView, ReferralInteractor, ReferralBuilder.Component>(view, interactor, component)
+) : ViewRouter<ReferralView, ReferralInteractor>(view, interactor, component)

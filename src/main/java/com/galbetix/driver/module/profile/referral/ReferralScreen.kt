@@ -11,7 +11,7 @@ class ReferralScreen(
     private val builder: ReferralBuilder
 ) : Screen() {
 
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         return builder.build(parentView)
     }
 }

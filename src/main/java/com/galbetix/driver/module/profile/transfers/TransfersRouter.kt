@@ -12,7 +12,7 @@ class TransfersRouter(
         component: TransfersBuilder.Component,
         private val backStack: BackStack,
         private val transferScreen: TransferScreen
-) : ViewRouter<TransfersView, TransfersInteractor, TransfersBuilder.Component>(view, interactor, component) {
+) : ViewRouter<TransfersView, TransfersInteractor>(view, interactor, component) {
 
     /**
      * Binds the transfer screen's lifecycle to this router before attach, so that presenting the
@@ -39,7 +39,7 @@ class TransfersRouter(
     /**
      * These hand the screen's attach and detach events back to this router.
      */
-    private val detach = { routerToDetach: Router<*, *> -> detachChild(routerToDetach) }
-    private val attach = { routerToAttach: Router<*, *> -> attachChild(routerToAttach) }
+    private val detach = { routerToDetach: Router<*> -> detachChild(routerToDetach) }
+    private val attach = { routerToAttach: Router<*> -> attachChild(routerToAttach) }
 
 }

@@ -9,7 +9,7 @@ import com.uber.rib.core.ViewRouter
  */
 class TransfersScreen(private val builder : TransfersBuilder ) : Screen() {
 
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         return builder.build(parentView)
     }
 

@@ -40,11 +40,6 @@ class VehiclesBuilder(dependency: ParentComponent) : ViewBuilder<VehiclesView, V
 
     fun backStack(): BackStack
 
-    /**
-     * Qualified so this listener binding stays distinct from any other VehiclesInteractor.Listener
-     * in the parent graph.
-     */
-    @VehiclesInternal
     fun vehiclesListener(): VehiclesInteractor.Listener
   }
 

@@ -119,7 +119,7 @@ class VehiclesInteractor : Interactor<VehiclesInteractor.VehiclesPresenter, Vehi
                 }, onSuccess = {
                     currentVehicleStream.currentVehicle = it
                     presenter.showSuccessBanner(vehicle.makeModel)
-                    adapter.setNewVehicleAsCurrent(newCurrentVehicle = it)
+                    adapter.setNewVehicleAsCurrent(vehicle = it)
                 }
             )
     }

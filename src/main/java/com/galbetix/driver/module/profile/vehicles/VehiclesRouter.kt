@@ -9,14 +9,14 @@ class VehiclesRouter(
     view: VehiclesView, interactor: VehiclesInteractor, component: VehiclesBuilder.Component,
     private val backStack: BackStack,
     private val addVehicleScreen: AddVehicleScreen
-) : ViewRouter<VehiclesView, VehiclesInteractor, VehiclesBuilder.Component>(view, interactor, component) {
+) : ViewRouter<VehiclesView, VehiclesInteractor>(view, interactor, component) {
 
     /**
      * Child attach and detach go through these lambdas, which the add-vehicle screen calls over
      * its own lifecycle.
      */
-    private val detach: (Router<*, *>) -> Unit = { detachChild(it) }
-    private val attach: (Router<*, *>) -> Unit = { attachChild(it) }
+    private val detach: (Router<*>) -> Unit = { detachChild(it) }
+    private val attach: (Router<*>) -> Unit = { attachChild(it) }
 
     /**
      * The screen gets its lifecycle hooks here in willAttach, before it can be presented.

@@ -83,8 +83,8 @@ class VehiclesView @JvmOverloads constructor(
     override fun setVehicles(vehicles: List<Vehicle>) {
         // Exactly one of the empty-state container and the list is visible; an empty list shows
         // the placeholder.
-        visibleIfTrue(no_vehicles_container, vehicles.isEmpty())
-        visibleIfTrue(vehicles_recyclerview, !vehicles.isEmpty())
+        no_vehicles_container.visibleIfTrue(vehicles.isEmpty())
+        vehicles_recyclerview.visibleIfTrue(!vehicles.isEmpty())
     }
 
     override fun showAlertDialog(alert: Alert) {
@@ -109,14 +109,14 @@ class VehiclesView @JvmOverloads constructor(
     }
 
     override fun setProgressBarVisibility(isVisible: Boolean) {
-        visibleIfTrue(progress, isVisible)
+        progress.visibleIfTrue(isVisible)
     }
 
-    override fun getBack(): Observable<Any> = backRelay.hide()
+    override val back: Observable<Any> get() = backRelay.hide()
 
-    override fun getAddVehicle(): Observable<Any> = RxView.clicks(add_vehicle_button)
+    override val addVehicle: Observable<Any> get() = RxView.clicks(add_vehicle_button)
 
-    override fun getPromptToDelete(): Observable<Vehicle> = deleteRelay.hide()
+    override val promptToDelete: Observable<Vehicle> get() = deleteRelay.hide()
 
     inner class SwipeHandler :
         SwipeActionCallback(context, R.drawable.ic_delete_white_24dp, R.color.cls_red) {

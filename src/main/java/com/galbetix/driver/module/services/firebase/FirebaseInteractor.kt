@@ -60,7 +60,7 @@ class FirebaseInteractor : Interactor<EmptyPresenter, FirebaseRouter>() {
 
     fun onRemoteMessageReceived(context: Context, remoteMessage: RemoteMessage) {
         // Read before handling so routing uses the state at the moment the message arrived.
-        val isAppInBackground = foregroundUtility.isAppInBackground()
+        val isAppInBackground = foregroundUtility.isAppInBackground
         // Kitchen notifications skip the data checks: they need no timestamp and are never dropped
         // for age.
         if (remoteMessage.notification?.channelId == NotificationProvider.CHANNEL_KITCHEN_NOTIFICATIONS) {

@@ -10,5 +10,5 @@ class ActiveRouter(
     view: ActiveView,
     interactor: ActiveInteractor,
     component: ActiveBuilder.Component
-) : ViewRouter<ActiveView, ActiveInteractor, ActiveBuilder.Component>
+) : ViewRouter<ActiveView, ActiveInteractor>
     (view, interactor, component)

@@ -10,5 +10,5 @@ import com.uber.rib.core.ViewRouter
  */
 class ActiveScreen(private val builder: ActiveBuilder) : Screen() {
 
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> = builder.build(parentView)
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> = builder.build(parentView)
 }

@@ -59,17 +59,17 @@ class ActiveView @JvmOverloads constructor(
   /**
    * hide() exposes the relay only as an Observable, so subscribers cannot push events into it.
    */
-  override fun getMapReadied(): Observable<Any> = mapReadiedRelay.hide()
+  override val mapReadied: Observable<Any> get() = mapReadiedRelay.hide()
 
-  override fun getBack(): Observable<Any> = backRelay.hide()
+  override val back: Observable<Any> get() = backRelay.hide()
 
-  override fun getDoneForNow(): Observable<Any> =
+  override val doneForNow: Observable<Any> get() =
     RxView.clicks(findViewById<CTButton>(R.id.active_done_for_now_button))
 
-  override fun getArrived(): Observable<Any> =
+  override val arrived: Observable<Any> get() =
     RxView.clicks(findViewById<CTButton>(R.id.active_arrived_button))
 
-  override fun getNavigate(): Observable<Any> =
+  override val navigate: Observable<Any> get() =
     RxView.clicks(findViewById<LinearLayout>(R.id.active_navigate_button))
 
   /**
@@ -103,7 +103,7 @@ class ActiveView @JvmOverloads constructor(
     findViewById<CTButton>(R.id.active_arrived_button).setState(state)
   }
 
-  override fun showAlert(alert: Alert) = alert.show(context)
+  override fun showAlert(alert: Alert) { alert.show(context) }
 
   inner class OnMapReady : OnMapReadyCallback {
     override fun onMapReady(map: GoogleMap) {

@@ -91,7 +91,7 @@ class ArrivedInteractor : Interactor<ArrivedInteractor.ArrivedPresenter, Arrived
                     Timber.i("Submitted ship code: $shipCode")
                     presenter.setSubmitProgressVisible(false)
                     segmentAnalytics.shipSuccess(shipCode)
-                    driverStream.setDriver(it)
+                    driverStream.driver = it
                 }
             )
     }
@@ -113,7 +113,7 @@ class ArrivedInteractor : Interactor<ArrivedInteractor.ArrivedPresenter, Arrived
             onSuccess = {
                 Timber.i("Driver refreshed from Arrived")
                 presenter.setButtonState(CTButton.State.IDLE)
-                driverStream.setDriver(it)
+                driverStream.driver = it
             }
         )
     }

@@ -6,4 +6,4 @@ import com.uber.rib.core.ViewRouter
  * Router with no children; it only connects the view, interactor and component.
  */
 class ArrivedRouter(view: ArrivedView, interactor: ArrivedInteractor, component: ArrivedBuilder.Component)
-    : ViewRouter<ArrivedView, ArrivedInteractor, ArrivedBuilder.Component>(view, interactor, component)
+    : ViewRouter<ArrivedView, ArrivedInteractor>(view, interactor, component)

@@ -9,6 +9,6 @@ import com.uber.rib.core.ViewRouter
  */
 class ArrivedScreen(private val builder: ArrivedBuilder) : Screen() {
 
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> =
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> =
             builder.build(parentView)
 }

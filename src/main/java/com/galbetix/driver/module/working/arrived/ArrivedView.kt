@@ -97,13 +97,13 @@ class ArrivedView @JvmOverloads constructor(
         disposables.clear()
     }
 
-    override fun getBack(): Observable<Any> = backRelay.hide()
+    override val back: Observable<Any> get() = backRelay.hide()
 
-    override fun getDoneForNow(): Observable<Any> = RxView.clicks(arrived_done_for_now_button)
+    override val doneForNow: Observable<Any> get() = RxView.clicks(arrived_done_for_now_button)
 
-    override fun getCheckForOrder(): Observable<Any> = RxView.clicks(arrived_refresh_button)
+    override val checkForOrder: Observable<Any> get() = RxView.clicks(arrived_refresh_button)
 
-    override fun getSubmitShipCode(): Observable<String> = submitShipCodeRelay.hide()
+    override val submitShipCode: Observable<String> get() = submitShipCodeRelay.hide()
 
     // The flag is on only for the synchronous setText call, so its text-change event is the only
     // one that skips hiding the error.
@@ -125,9 +125,9 @@ class ArrivedView @JvmOverloads constructor(
 
     // Both buttons always share one state, so neither can be used while the other is busy.
     override fun setButtonState(state: CTButton.State) {
-        arrived_done_for_now_button.state = state
-        arrived_refresh_button.state = state
+        arrived_done_for_now_button.setState(state)
+        arrived_refresh_button.setState(state)
     }
 
-    override fun showAlert(alert: Alert) = alert.show(context)
+    override fun showAlert(alert: Alert) { alert.show(context) }
 }

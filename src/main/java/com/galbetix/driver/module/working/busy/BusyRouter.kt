@@ -13,7 +13,7 @@ class BusyRouter(
         interactor: BusyInteractor,
         component: BusyBuilder.Component,
         private val timerBuilder: TimerBuilder
-) : ViewRouter<BusyView, BusyInteractor, BusyBuilder.Component>(view, interactor, component) {
+) : ViewRouter<BusyView, BusyInteractor>(view, interactor, component) {
 
     var timerRouter: TimerRouter? = null
 

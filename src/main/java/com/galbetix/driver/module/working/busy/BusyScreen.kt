@@ -9,5 +9,5 @@ class BusyScreen(private val builder: BusyBuilder): Screen() {
     /**
      * A new router and view are built each time the screen is shown.
      */
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> = builder.build(parentView)
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> = builder.build(parentView)
 }

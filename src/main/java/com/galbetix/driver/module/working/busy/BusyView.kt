@@ -106,32 +106,32 @@ class BusyView @JvmOverloads constructor(
   }
 
   override fun setCompleteDeliveryButtonState(state: CTButton.State) {
-    button_complete.state = state
+    button_complete.setState(state)
   }
 
   override fun setCouldNotCompleteDeliveryButtonState(state: CTButton.State) {
-    button_undeliverable.state = state
+    button_undeliverable.setState(state)
   }
 
   override fun setWaitingButtonState(state: CTButton.State) {
-    button_start_waiting.state = state
+    button_start_waiting.setState(state)
   }
 
-  override fun getBack(): Observable<Any> = backRelay.hide()
+  override val back: Observable<Any> get() = backRelay.hide()
 
-  override fun getNavigate(): Observable<Any> = RxView.clicks(button_map)
+  override val navigate: Observable<Any> get() = RxView.clicks(button_map)
 
-  override fun getCall(): Observable<Any> = RxView.clicks(button_call)
+  override val call: Observable<Any> get() = RxView.clicks(button_call)
 
-  override fun getText(): Observable<Any> = RxView.clicks(button_send_text)
+  override val text: Observable<Any> get() = RxView.clicks(button_send_text)
 
-  override fun getArrived(): Observable<Any> = RxView.clicks(button_start_waiting)
+  override val arrived: Observable<Any> get() = RxView.clicks(button_start_waiting)
 
-  override fun getMapReady(): Observable<GoogleMap> = mapRelay.hide()
+  override val mapReady: Observable<GoogleMap> get() = mapRelay.hide()
 
-  override fun getUndeliverable(): Observable<Any> = RxView.clicks(button_undeliverable)
+  override val undeliverable: Observable<Any> get() = RxView.clicks(button_undeliverable)
 
-  override fun getCompletedDelivery(): Observable<Any> = RxView.clicks(button_complete)
+  override val completedDelivery: Observable<Any> get() = RxView.clicks(button_complete)
 
   // Inner class so the callback can write to this view's googleMap and relay.
   inner class OnMapReady : OnMapReadyCallback {

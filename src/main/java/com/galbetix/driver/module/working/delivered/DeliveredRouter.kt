@@ -10,7 +10,7 @@ class DeliveredRouter(
         interactor: DeliveredInteractor,
         forScreenComponent: DeliveredBuilder.Component,
         private val timerBuilder: TimerBuilder
-) : ViewRouter<DeliveredView, DeliveredInteractor, DeliveredBuilder.Component>(
+) : ViewRouter<DeliveredView, DeliveredInteractor>(
         deliveredView,
         interactor,
         forScreenComponent

@@ -49,8 +49,8 @@ class DeliveredView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Both buttons share one state, so while a request is in progress neither shows as idle.
      */
     override fun setButtonState(state: CTButton.State) {
-        findViewById<CTButton>(R.id.button_keep_working).state = state
-        findViewById<CTButton>(R.id.button_stop_working).state = state
+        findViewById<CTButton>(R.id.button_keep_working).setState(state)
+        findViewById<CTButton>(R.id.button_stop_working).setState(state)
     }
 
     override fun showAlert(alert: Alert) {

@@ -10,4 +10,4 @@ class ChangeBankRouter(
     view: ChangeBankView,
     interactor: ChangeBankInteractor,
     component: ChangeBankBuilder.Component) :
-    ViewRouter<ChangeBankView, ChangeBankInteractor, ChangeBankBuilder.Component>(view, interactor, component)
+    ViewRouter<ChangeBankView, ChangeBankInteractor>(view, interactor, component)

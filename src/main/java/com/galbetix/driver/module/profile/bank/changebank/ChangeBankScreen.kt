@@ -9,7 +9,7 @@ import com.uber.rib.core.ViewRouter
  */
 class ChangeBankScreen(private val builder: ChangeBankBuilder): Screen() {
 
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         return builder.build(parentView)
     }
 }

@@ -11,4 +11,4 @@ import com.uber.rib.core.ViewRouter
  */
 class UploadRouter(
     view: UploadView, interactor: UploadInteractor, component: UploadBuilder.Component
-) : ViewRouter<UploadView, UploadInteractor, UploadBuilder.Component>(view, interactor, component)
+) : ViewRouter<UploadView, UploadInteractor>(view, interactor, component)

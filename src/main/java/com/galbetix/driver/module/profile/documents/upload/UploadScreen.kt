@@ -12,7 +12,7 @@ class UploadScreen(
      */
     internal var behavior: UploadBehavior? = null
 
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> {
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> {
         // Fails fast instead of building an upload RIB with no document type.
         return builder.build(parentView, behavior ?: throw IllegalArgumentException("Behavior was null"))
     }

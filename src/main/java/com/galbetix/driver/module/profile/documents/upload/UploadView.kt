@@ -94,7 +94,7 @@ class UploadView @JvmOverloads constructor(
   }
 
   override fun setUploadButtonState(state: CTButton.State) {
-    findViewById<CTButton>(R.id.upload_document_button).state = state
+    findViewById<CTButton>(R.id.upload_document_button).setState(state)
   }
 
   override val back: Observable<Any>

@@ -9,4 +9,4 @@ class TransferRouter(
     view: TransferView,
     interactor: TransferInteractor,
     component: TransferBuilder.Component
-) : ViewRouter<TransferView, TransferInteractor, TransferBuilder.Component>(view, interactor, component)
+) : ViewRouter<TransferView, TransferInteractor>(view, interactor, component)

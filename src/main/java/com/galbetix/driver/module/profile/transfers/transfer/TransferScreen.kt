@@ -17,7 +17,7 @@ class TransferScreen(
     /**
      * Throws IllegalArgumentException when transfer is null instead of building an empty screen.
      */
-    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *, *> =
+    override fun buildViewRouter(parentView: ViewGroup): ViewRouter<*, *> =
         transferBuilder.build(
             parentViewGroup = parentView,
             transfer = transfer ?: throw IllegalArgumentException("Transfer was null")

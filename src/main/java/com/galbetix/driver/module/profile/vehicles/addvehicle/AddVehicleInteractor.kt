@@ -113,7 +113,7 @@ class AddVehicleInteractor : Interactor<AddVehicleInteractor.AddVehiclePresenter
                 .flatMap {
                     // The vehicle keeps the form data but takes its url from the uploaded asset,
                     // so the upload must succeed first.
-                    val update = data.toVehicle.copy(url = it.url)
+                    val update = data.toVehicle.copy(photoUrl = it.url)
                     network.addVehicle(update)
                 }
                 .to(SingleScoper(this))

@@ -9,4 +9,4 @@ class AddVehicleRouter(
     view: AddVehicleView,
     interactor: AddVehicleInteractor,
     component: AddVehicleBuilder.Component
-) : ViewRouter<AddVehicleView, AddVehicleInteractor, AddVehicleBuilder.Component>(view, interactor, component)
+) : ViewRouter<AddVehicleView, AddVehicleInteractor>(view, interactor, component)

@@ -81,7 +81,7 @@ class AddVehicleView @JvmOverloads constructor(context: Context, attrs: Attribut
 		}.show()
 	}
 
-	override fun getAddVehicle(): Observable<AddVehicleData> {
+	override val addVehicle: Observable<AddVehicleData> get() {
 		// Each subscriber gets its own click stream, and the fields are read when the click
 		// happens rather than when the stream is built.
 		return RxView.clicks(findViewById<CTButton>(R.id.save_vehicle_button)).map {
@@ -113,12 +113,12 @@ class AddVehicleView @JvmOverloads constructor(context: Context, attrs: Attribut
 		findViewById<CTButton>(R.id.save_vehicle_button).setState(state)
 	}
 
-	override fun showAlertDialog(alert: Alert) = alert.show(context)
+	override fun showAlertDialog(alert: Alert) { alert.show(context) }
 
-	override fun getBack(): Observable<Any> = backRelay.hide()
+	override val back: Observable<Any> get() = backRelay.hide()
 
 	/**
 	 * Emits both camera and gallery picks, not only camera ones.
 	 */
-	override fun getOpenCamera(): Observable<Sources> = mediaRelay.hide()
+	override val openCamera: Observable<Sources> get() = mediaRelay.hide()
 }

@@ -1,0 +1,3 @@
+package com.galbetix.toolkit.api.request
+
+data class UpdateMobileNumberRequest(val phoneNumber: String)
