@@ -39,6 +39,11 @@ done
   grep -rhoE '@\+id/[A-Za-z0-9_]+' "$out"/unpacked/*/res 2>/dev/null | sort -u | sed -E 's#@\+id/(.*)#  <item type="id" name="\1"/>#'
   echo '</resources>'
 } > "$out/aar-res/ids/values/ids.xml"
+# Test-only AARs (Robolectric's androidx.test) go on the test class path alone.
+rm -rf "$out/test-aar-classes" && mkdir -p "$out/test-aar-classes"
+for aar in "$out"/test-aars/*.aar; do
+  unzip -q -o -p "$aar" classes.jar > "$out/unpacked/test.jar" && unzip -q -o "$out/unpacked/test.jar" -d "$out/test-aar-classes"
+done
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.galbetix.driver$' | paste -sd:)
 
 remap "$out/tools/kotlin-android-extensions.jar" "$out/tools/kotlin-android-extensions-plain.jar" \
