@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.root
 
+import com.galbetix.driver.BuildConfig
 import android.app.NotificationManager
 import android.content.Context
 import android.view.LayoutInflater
@@ -213,7 +214,7 @@ class RootBuilder(dependency: ParentComponent) :
       @Provides
       @JvmStatic
       fun realtimeNetwork() =
-          RealtimeNetwork(Socket("https://www.delivery.example/socket/websocket"))
+          RealtimeNetwork(Socket(BuildConfig.WEBSOCKET_URL))
     }
   }
 

@@ -1,5 +1,6 @@
 package com.galbetix.toolkit.api.network
 
+import com.galbetix.driver.BuildConfig
 import com.galbetix.toolkit.api.adapters.GsonProvider
 import com.google.gson.Gson
 import dagger.Module
@@ -81,8 +82,7 @@ internal abstract class NetworkModule {
         @JvmStatic
         @Named("base_url")
         internal fun baseUrl(): String =
-                // TODO: Should this be converted to `BuildConfig.BASE_URL`?
-                "https://api.delivery-service.example/api/"
+                BuildConfig.API_URL
 
         /**
          * Trailing slash is required so relative endpoint paths append under "api/" instead of
@@ -92,8 +92,7 @@ internal abstract class NetworkModule {
         @JvmStatic
         @Named("realtime_url")
         internal fun realtimeUrl(): String =
-                // TODO: Should this be converted to `BuildConfig.REALTIME_URL`?
-                "https://realtime.delivery-service.example/api/"
+                BuildConfig.REALTIME_URL
 
     }
 
