@@ -124,7 +124,7 @@ class RootInteractor :
 
     inner class SignedInListener : SignedInInteractor.Listener {
         override fun onDriverSignedOut() {
-            router.detachSignedOut()
+            router.detachSignedIn()
             cache.driver = null
 
             router.attachSignedOut()
