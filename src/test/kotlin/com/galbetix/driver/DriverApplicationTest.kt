@@ -38,6 +38,7 @@ class DriverApplicationTest {
         MockWebServer().use { server ->
             Graylog.Config.url = server.url("/gelf").toString()
             Graylog.Config.customContext = mutableMapOf("user_id" to "drv_1")
+            Timber.uprootAll() // trees that earlier app starts in this JVM planted
             Timber.plant(GraylogTree(RuntimeEnvironment.getApplication()))
 
             Timber.tag("Tag").d("dropped")

@@ -14,6 +14,7 @@ import com.galbetix.driver.BuildConfig
 import com.galbetix.driver.common.storage.JsonCache
 import com.galbetix.driver.module.app.DriverActivity
 import com.galbetix.stubs.backend.BackendServer
+import com.galbetix.stubs.backend.StripeStub
 import com.galbetix.toolkit.api.adapters.GsonProvider
 import com.galbetix.toolkit.api.response.DriverAuthResponse
 import com.galbetix.toolkit.model.Driver
@@ -26,6 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
+import java.io.IOException
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
+import javax.net.ssl.HttpsURLConnection
 
 object Host {
 
@@ -33,6 +40,15 @@ object Host {
         BuildConfig.API_URL = serverUrl + "api/"
         BuildConfig.REALTIME_URL = serverUrl + "realtime/api/"
         BuildConfig.WEBSOCKET_URL = serverUrl.replaceFirst("http", "ws") + "socket/websocket"
+    }
+
+    /** Routes the Stripe SDK's requests for api.stripe.com to [stripe] and trusts its certificate, as a test device would. */
+    fun pointStripeAt(stripe: StripeStub) {
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI) = listOf(if (uri.host == StripeStub.HOST) stripe.proxy() else Proxy.NO_PROXY)
+            override fun connectFailed(uri: URI, address: SocketAddress, e: IOException) = Unit
+        })
+        HttpsURLConnection.setDefaultSSLSocketFactory(stripe.socketFactory())
     }
 
     fun start(): ActivityController<DriverActivity> = Robolectric.buildActivity(DriverActivity::class.java).setup()

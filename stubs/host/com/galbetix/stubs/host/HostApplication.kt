@@ -7,6 +7,7 @@ package com.galbetix.stubs.host
 import android.Manifest
 import android.content.ContentProvider
 import android.content.pm.PackageManager
+import com.galbetix.driver.BuildConfig
 import com.galbetix.driver.DriverApplication
 import com.segment.analytics.Analytics
 import org.robolectric.Robolectric
@@ -26,6 +27,8 @@ class HostApplication : DriverApplication() {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        // A run points the Graylog address at this machine: -Dgraylog=URL.
+        System.getProperty("graylog")?.let { BuildConfig.GRAYLOG_URL = it }
         super.onCreate()
     }
 }

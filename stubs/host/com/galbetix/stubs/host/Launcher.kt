@@ -1,11 +1,13 @@
 // Stands in for a device's launcher: starts the app from DriverActivity under Robolectric, against the server named by
 // -Dserver=URL (a running stubs/backend) or, without it, against a backend started here. With -Dphone=NUMBER (own
 // backend only) the device already holds that driver's sign-in. Prints the texts of the screen that shows, writes a
-// PNG screenshot of it (-Dscreenshot=FILE, default target/screen.png) and ends.
+// PNG screenshot of it (-Dscreenshot=FILE, default target/screen.png) and ends. Its own backend comes with a Stripe
+// stand-in that the device's Stripe SDK is pointed at.
 package com.galbetix.stubs.host
 
 import android.app.Activity
 import com.galbetix.stubs.backend.BackendServer
+import com.galbetix.stubs.backend.StripeStub
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -22,6 +24,7 @@ class Launcher {
     fun launch() {
         val backend = if (System.getProperty("server").isNullOrEmpty()) BackendServer().start(0) else null
         Host.pointAt(backend?.url() ?: System.getProperty("server"))
+        val stripe = backend?.let { StripeStub().start(0).also { stripe -> Host.pointStripeAt(stripe); it.setStripe(stripe) } }
         System.getProperty("phone")?.takeIf { it.isNotEmpty() }?.let { Host.cacheSignedInDriver(backend!!, it) }
         val activity: Activity = Host.start().get()
         val content = activity.findViewById<android.view.View>(android.R.id.content)
@@ -34,6 +37,7 @@ class Launcher {
         Host.screenshot(content, file)
         println("screenshot: ${file.absolutePath}")
         backend?.shutdown()
+        stripe?.shutdown()
     }
 
     companion object {

@@ -71,6 +71,7 @@ final class Backend {
     int waitSeconds = Integer.getInteger("backend.waitSeconds", 300);
     List<String> newDriverApprovals;
     Realtime realtime;
+    StripeStub stripe;
 
     Backend() {
         addKitchen("k1", "Downtown Kitchen", "100 Main St", "Indianapolis", "IN", "46204", 39.77, -86.16);
@@ -161,7 +162,18 @@ final class Backend {
         if (d == null) {
             throw new ApiException(401, "unauthorized", "Missing or unknown token", "Please sign in again");
         }
+        if (d.inPenaltyBox && !d.penaltyUntil.isAfter(Instant.now())) {
+            d.inPenaltyBox = false;
+            d.penaltyUntil = null;
+        }
         return d;
+    }
+
+    /** Puts the driver in the penalty box for this long; the next request after that lifts it. */
+    synchronized void penalize(String idOrPhone, int seconds) {
+        Driver d = find(idOrPhone);
+        d.inPenaltyBox = true;
+        d.penaltyUntil = Instant.now().plusSeconds(seconds);
     }
 
     private Driver byPhone(String phone) {
@@ -174,6 +186,11 @@ final class Backend {
         if (d == null) d = byPhone(normalizePhone(idOrPhone));
         if (d == null) throw new ApiException(404, "not_found", "No driver " + idOrPhone, "Driver not found");
         return d;
+    }
+
+    synchronized void expireSessions(String idOrPhone) {
+        Driver d = find(idOrPhone);
+        tokens.values().removeIf(t -> t == d);
     }
 
     synchronized void setTermsAgreed(String idOrPhone, boolean agreed) {
@@ -270,11 +287,15 @@ final class Backend {
             if (isBlank(holder)) errors.put("account_holder_name", List.of("can't be blank"));
             throw ApiException.fields(errors);
         }
+        // With a Stripe stand-in the token is looked up there, as the real backend asks Stripe.
+        JsonObject stripeBank = stripe == null ? null : stripe.tokenBankAccount(token);
+        if (stripe != null && stripeBank == null) throw ApiException.fields(Map.of("account_token", List.of("is invalid")));
         BankAccount b = new BankAccount();
         b.accountHolderName = holder;
         b.accountNickname = str(body, "account_nickname") == null ? "" : str(body, "account_nickname");
-        // The token is opaque here (Stripe keeps the account number); its last four characters stand in.
-        b.last4 = token.length() > 4 ? token.substring(token.length() - 4) : token;
+        // Without one the token is opaque (Stripe keeps the account number); its last four characters stand in.
+        b.last4 = stripeBank != null ? stripeBank.get("last4").getAsString()
+                : token.length() > 4 ? token.substring(token.length() - 4) : token;
         d.bankAccount = b;
         return d;
     }
@@ -617,11 +638,13 @@ final class Backend {
 
     // region History, earnings, transfers
 
+    /** job_length in seconds, as the app reads it. */
     synchronized List<JsonObject> pastJobs(Driver d) {
         return jobs.values().stream()
                 .filter(j -> d.id.equals(j.driverId) && j.finishedAt != null)
                 .sorted(Comparator.comparing((Job j) -> j.finishedAt).reversed())
-                .map(j -> obj("id", j.id, "pay_rate", j.pay, "job_length", j.jobLength, "pickup_name", j.pickupName,
+                .map(j -> obj("id", j.id, "pay_rate", j.pay,
+                        "job_length", Duration.between(j.assignedAt, j.finishedAt).getSeconds(), "pickup_name", j.pickupName,
                         "pickup_address", j.pickupAddress, "assigned_at", j.assignedAt))
                 .collect(Collectors.toList());
     }

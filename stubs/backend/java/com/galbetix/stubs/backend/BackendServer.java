@@ -133,6 +133,13 @@ public final class BackendServer {
         }
     }
 
+    /** Bank account tokens are then looked up in this Stripe stand-in. */
+    public void setStripe(StripeStub stripe) {
+        synchronized (backend) {
+            backend.stripe = stripe;
+        }
+    }
+
     /** How long a driver waits at the door before the job may be marked undeliverable. */
     public void setWaitSeconds(int seconds) {
         synchronized (backend) {
@@ -153,6 +160,23 @@ public final class BackendServer {
     /** The last code sent by "SMS" to this phone number (sign-in or phone verification). */
     public String lastAuthCode(String phone) {
         return backend.lastCode(phone);
+    }
+
+    /** The push tokens the driver's devices registered, token -> app id. */
+    public java.util.Map<String, String> devices(String driverIdOrPhone) {
+        synchronized (backend) {
+            return new java.util.LinkedHashMap<>(backend.find(driverIdOrPhone).devices);
+        }
+    }
+
+    /** Puts the driver in the penalty box for this many seconds; it ends by itself. */
+    public void penalize(String driverIdOrPhone, int seconds) {
+        backend.penalize(driverIdOrPhone, seconds);
+    }
+
+    /** Ends the driver's sessions: its tokens get 401 from now on. */
+    public void expireSessions(String driverIdOrPhone) {
+        backend.expireSessions(driverIdOrPhone);
     }
 
     // endregion

@@ -3,8 +3,9 @@
  * had here. Speaks the Phoenix channel protocol as JavaPhoenixClient 1.1.4 sends it: serializer
  * 2.0.0 text frames [join_ref, ref, topic, event, payload] (the older object form
  * {topic, event, payload, ref, join_ref} is answered in kind). phx_join of a topic starting with
- * "kitchen" replies {status:"ok", response:<demand>} and then pushes "update" with the same demand;
- * every later demand change pushes "update" again. heartbeat on "phoenix" and phx_leave reply ok.
+ * "kitchen" replies {status:"ok", response:{response:<demand>}} (the channel's join returns its demand
+ * under "response", which the app reads from the client's already unwrapped reply payload); every
+ * later demand change pushes "update" with the demand. heartbeat on "phoenix" and phx_leave reply ok.
  */
 package com.galbetix.stubs.backend;
 
@@ -68,9 +69,7 @@ final class Realtime extends WebSocketListener {
             } else if ("phx_join".equals(event) && topic != null && topic.startsWith("kitchen")) {
                 String channelRef = joinRef != null ? joinRef : ref;
                 topics.put(topic, channelRef);
-                JsonObject demand = backend.demand(topic);
-                reply(ws, joinRef, ref, topic, "ok", demand);
-                send(ws, channelRef, null, topic, "update", demand);
+                reply(ws, joinRef, ref, topic, "ok", Backend.obj("response", backend.demand(topic)));
             } else if ("phx_join".equals(event)) {
                 JsonObject reason = new JsonObject();
                 reason.addProperty("reason", "unmatched topic");

@@ -97,13 +97,12 @@ class NotificationProvider constructor(
         val intent = Intent(context, DriverActivity::class.java)
         intent.putExtra("event_action", event)
         intent.putExtra("dispatch_token", dispatchToken)
-        // PendingIntents with the same action, component and request code are matched, so the
-        // timestamp keeps Accept and Decline from sharing extras. Two intents made in the same
-        // millisecond still get the same action.
+        // PendingIntents with the same action, component and request code are matched; the
+        // request code from the event keeps Accept and Decline apart even within one millisecond.
         intent.action = Date().time.toString() // Unique action per intent
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         // FLAG_UPDATE_CURRENT replaces the extras of any matching PendingIntent with these ones.
-        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, event.hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
     /** Show an indefinitely running OnGoing Notification for the driver state */

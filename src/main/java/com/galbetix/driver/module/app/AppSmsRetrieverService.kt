@@ -5,7 +5,11 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.IntentSender
 import com.galbetix.driver.common.service.SmsRetrieverService
+import com.google.android.gms.auth.api.credentials.Credential
+import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.android.gms.auth.api.credentials.HintRequest
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -14,19 +18,40 @@ import io.reactivex.Observable
 import timber.log.Timber
 
 /**
- * Reads the sign-in code through the Play services SMS Retriever. The phone-number hint picker
- * lives in play-services-auth, which is not a dependency, so no hint is ever requested or emitted.
+ * Offers the device's phone numbers through the Play services hint picker and reads the sign-in
+ * code through the Play services SMS Retriever.
  */
 class AppSmsRetrieverService(private val activity: Activity) : SmsRetrieverService {
 
+    companion object {
+        const val HINT_REQUEST_CODE = 4001
+    }
+
+    private val hintRelay = PublishRelay.create<String>()
     private val authCodeRelay = PublishRelay.create<String>()
     private var listening = false
 
-    override val smsHintReceived: Observable<String> = Observable.never()
+    override val smsHintReceived: Observable<String> = hintRelay
 
     override val smsAuthCodeReceived: Observable<String> = authCodeRelay
 
-    override fun requestSmsHint() {}
+    override fun requestSmsHint() {
+        val request = HintRequest.Builder().setPhoneNumberIdentifierSupported(true).build()
+        val picker = Credentials.getClient(activity).getHintPickerIntent(request)
+        try {
+            activity.startIntentSenderForResult(picker.intentSender, HINT_REQUEST_CODE, null, 0, 0, 0)
+        } catch (e: IntentSender.SendIntentException) {
+            Timber.e(e, "Could not start the phone number hint picker")
+        }
+    }
+
+    /**
+     * Called by the activity with the hint picker's result: the picked number is the credential id.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        if (requestCode != HINT_REQUEST_CODE || resultCode != Activity.RESULT_OK) return
+        data?.getParcelableExtra<Credential>(Credential.EXTRA_KEY)?.let { hintRelay.accept(it.id) }
+    }
 
     override fun listenForSms() {
         if (!listening) {

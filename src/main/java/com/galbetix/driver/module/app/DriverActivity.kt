@@ -65,6 +65,11 @@ class DriverActivity : RibActivity() {
         permissionService.onRequestPermissionsResult(requestCode, permissions)
     }
 
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        smsRetrieverService.onActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onDestroy() {
         unregisterReceiver(pushReceiver)
         smsRetrieverService.stopListening()

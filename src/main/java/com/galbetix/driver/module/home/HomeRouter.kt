@@ -99,8 +99,9 @@ class HomeRouter(
   }
 
   fun attachTimer(timeRemaining: DateTime) {
-    // Builds a new timer each call from the given DateTime, with TimeUnit.SECONDS and 1 passed as
-    // the remaining arguments.
+    // Builds a timer from the given DateTime, with TimeUnit.SECONDS and 1 passed as the remaining
+    // arguments, unless one is attached already (the driver stream calls this on every update).
+    if (timerRouter != null) return
     timerRouter = timerBuilder.build(timeRemaining, TimeUnit.SECONDS, 1)
     attachChild(timerRouter!!)
   }

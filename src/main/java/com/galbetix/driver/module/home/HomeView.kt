@@ -161,6 +161,7 @@ class HomeView @JvmOverloads
                 workingButton.text = "Resume"
                 driver_status.text = "Waiting for an order"
             }
+            DriverState.UNAVAILABLE -> workingButton.text = resources.getString(R.string.home_start_working)
             DriverState.DISABLED -> {
                 workingButton.text = "Disabled"
                 workingButton.setBackgroundColor(ContextCompat.getColor(context, R.color.cls_grey4))

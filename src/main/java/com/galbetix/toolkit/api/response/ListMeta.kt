@@ -2,9 +2,9 @@ package com.galbetix.toolkit.api.response
 
 data class ListMeta(val total: Int, val limit: Int, val offset: Int) {
     /**
-     * True only when offset + limit exceeds total; with total 20, offset 10, limit 10 it is false.
+     * True once the page at offset reaches total; with total 20, offset 10, limit 10 it is true.
      */
-    fun hasLoadedAllItems(): Boolean = offset + limit > total
+    fun hasLoadedAllItems(): Boolean = offset + limit >= total
     fun nextOffset(): Int {
         return if (hasLoadedAllItems()) {
             total

@@ -171,6 +171,8 @@ class BusyInteractor : Interactor<BusyInteractor.BusyPresenter, BusyRouter>() {
                 }
 
                 presenter.setWaitingButtonState(CTButton.State.IDLE)
+                presenter.setCompleteDeliveryButtonState(CTButton.State.IDLE)
+                presenter.setCouldNotCompleteDeliveryButtonState(CTButton.State.IDLE)
 
                 if (it is TimeoutException) {
                   presenter.showAlert(Alert.timeoutError())

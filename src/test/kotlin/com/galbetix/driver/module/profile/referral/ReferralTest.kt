@@ -1,0 +1,60 @@
+package com.galbetix.driver.module.profile.referral
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.galbetix.driver.R
+import com.galbetix.driver.common.storage.JsonCache
+import com.galbetix.driver.module.history.Deliveries
+import com.galbetix.driver.module.profile.ProfileView
+import com.galbetix.stubs.backend.BackendServer
+import com.galbetix.stubs.host.Host
+import com.galbetix.toolkit.api.adapters.GsonProvider
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ReferralTest {
+
+    private val backend = BackendServer().start(0)
+
+    @Before
+    fun pointAtBackend() = Host.pointAt(backend.url())
+
+    @After
+    fun stopBackend() = backend.shutdown()
+
+    @Test
+    fun referralCodeShownFromCacheThenServerAndShared() {
+        val token = Host.cacheSignedInDriver(backend, "+15551230701").token!!
+        val code = Deliveries.call(backend, token, "GET", "drivers/self/referral_code").asJsonObject.get("code").asString
+        JsonCache(RuntimeEnvironment.getApplication(), GsonProvider.gson).referralCode = "OLD123"
+        val activity = Host.start().get()
+        val screen = activity.window.decorView
+        activity.findViewById<BottomNavigationView>(R.id.navigation_bottom_bar).selectedItemId = R.id.action_navigation_profile
+        Host.waitUntil { Host.find<ProfileView>(screen) != null }
+        activity.findViewById<View>(R.id.profile_section_referral_code).performClick()
+        // The cached code shows at once, before the server answers.
+        assertEquals("OLD123", activity.findViewById<TextView>(R.id.text_referral_code).text.toString())
+
+        Host.waitUntil { activity.findViewById<TextView>(R.id.text_referral_code).text.toString() == code }
+        assertEquals(code, JsonCache(RuntimeEnvironment.getApplication(), GsonProvider.gson).referralCode)
+
+        val toolbar = Host.find<ReferralView>(screen)!!.findViewById<Toolbar>(R.id.toolbar)
+        toolbar.menu.performIdentifierAction(R.id.menu_item_share, 0)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("text/plain", share.type)
+        assertEquals(code, share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}

@@ -1,0 +1,71 @@
+package com.galbetix.driver.module.profile.transfers
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.galbetix.driver.R
+import com.galbetix.driver.module.history.Deliveries
+import com.galbetix.driver.module.profile.ProfileView
+import com.galbetix.driver.module.profile.transfers.transfer.TransferView
+import com.galbetix.stubs.backend.BackendServer
+import com.galbetix.stubs.host.Host
+import com.galbetix.toolkit.api.response.ListMeta
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class TransfersTest {
+
+    private val backend = BackendServer().start(0)
+
+    @Before
+    fun pointAtBackend() = Host.pointAt(backend.url())
+
+    @After
+    fun stopBackend() = backend.shutdown()
+
+    @Test
+    fun transfersPageThroughAndOneShowsItsDetail() {
+        val phone = "+15551230601"
+        val token = Host.cacheSignedInDriver(backend, phone).token!!
+        Deliveries.call(backend, token, "POST", "drivers/self/bank_account",
+            """{"account_token":"btok_0000001234","account_holder_name":"Ada Lovelace","account_nickname":"Checking"}""")
+        val jobs = (1..25).map { Deliveries.deliver(backend, phone, token) }
+        val activity = Host.start().get()
+        val screen = activity.window.decorView
+        activity.findViewById<BottomNavigationView>(R.id.navigation_bottom_bar).selectedItemId = R.id.action_navigation_profile
+        Host.waitUntil { Host.find<ProfileView>(screen) != null }
+        activity.findViewById<View>(R.id.profile_section_transfers).performClick()
+        val list = { Host.find<TransfersView>(screen)?.findViewById<RecyclerView>(R.id.transfers_recycler_view) }
+        // Scrolling to the end asks for the next page until the server's total is reached.
+        for (count in listOf(10, 20, 25)) {
+            Host.waitUntil { list()?.adapter?.itemCount == count }
+            list()!!.scrollToPosition(count - 1)
+        }
+        Host.waitUntil { true }
+        assertEquals(25, list()!!.adapter!!.itemCount)
+
+        list()!!.scrollToPosition(0)
+        Host.waitUntil { list()!!.findViewHolderForAdapterPosition(0) != null }
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.adapter_item_container).performClick()
+        Host.waitUntil { Host.find<TransferView>(screen) != null }
+        fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
+        assertEquals("Pending", text(R.id.transfer_info_status_label))
+        assertEquals(jobs.last().getAsJsonObject("pay_rate").get("display_total").asString, text(R.id.transfer_info_amount_label))
+        assertEquals("Checking\n**** 1234", text(R.id.transfer_info_bank_account_label))
+    }
+
+    @Test
+    fun lastPageIsReachedWhenOffsetPlusLimitMeetsTotal() {
+        assertEquals(false, ListMeta(total = 20, limit = 10, offset = 0).hasLoadedAllItems())
+        assertEquals(10, ListMeta(total = 20, limit = 10, offset = 0).nextOffset())
+        assertEquals(true, ListMeta(total = 20, limit = 10, offset = 10).hasLoadedAllItems())
+        assertEquals(true, ListMeta(total = 25, limit = 10, offset = 20).hasLoadedAllItems())
+        assertEquals(true, ListMeta(total = 0, limit = 10, offset = 0).hasLoadedAllItems())
+    }
+}
