@@ -1,7 +1,7 @@
 package com.galbetix.driver.common.utility
 
+import com.galbetix.driver.BackendTest
 import com.galbetix.driver.module.home.HomeView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.google.gson.JsonParser
 import com.segment.analytics.Analytics
@@ -18,7 +18,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class RemoteLoggingTest {
+class RemoteLoggingTest : BackendTest() {
 
     companion object {
         /** Stands for the Graylog server: the run points the app's GRAYLOG_URL at it. */
@@ -39,17 +39,13 @@ class RemoteLoggingTest {
         }
     }
 
-    private val backend = BackendServer().start(0)
-
     @After
     fun tearDown() {
         Timber.uprootAll()
-        backend.shutdown()
     }
 
     @Test
     fun signedInStartIdentifiesTheDriverToSegmentAndLogsCarryItsContextToGraylog() {
-        Host.pointAt(backend.url())
         val driver = Host.cacheSignedInDriver(backend, "+15551230400")
         val screen = Host.start().get().window.decorView
         Host.waitUntil { Host.find<HomeView>(screen) != null }

@@ -1,29 +1,19 @@
 package com.galbetix.driver.module.app
 
+import com.galbetix.driver.BackendTest
 import com.galbetix.driver.R
 import com.galbetix.driver.module.enterphone.EnterPhoneView
 import com.galbetix.driver.module.home.HomeView
 import com.galbetix.driver.module.signedout.SignedOutView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
-import org.junit.After
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class DriverActivityTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class DriverActivityTest : BackendTest() {
 
     @Test
     fun startShowsWelcomeAndBackPressReturnsToIt() {

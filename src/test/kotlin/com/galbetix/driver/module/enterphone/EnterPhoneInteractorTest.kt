@@ -1,34 +1,24 @@
 package com.galbetix.driver.module.enterphone
 
+import com.galbetix.driver.BackendTest
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import com.galbetix.driver.R
 import com.galbetix.driver.module.signedout.SignedOutView
 import com.galbetix.driver.module.verifyphone.VerifyPhoneView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
 import com.google.android.gms.auth.api.credentials.Credential
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class EnterPhoneInteractorTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class EnterPhoneInteractorTest : BackendTest() {
 
     @Test
     fun pickedPhoneNumberHintFillsTheFieldAndRequestsACode() {

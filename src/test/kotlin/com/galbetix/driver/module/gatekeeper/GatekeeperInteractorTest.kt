@@ -1,28 +1,18 @@
 package com.galbetix.driver.module.gatekeeper
 
+import com.galbetix.driver.BackendTest
 import android.content.Intent
 import com.galbetix.driver.R
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class GatekeeperInteractorTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class GatekeeperInteractorTest : BackendTest() {
 
     @Test
     fun outdatedVersionShowsUpgradeScreenThatOpensTheStorePage() {

@@ -1,13 +1,9 @@
 package com.galbetix.driver.module.history
 
+import com.galbetix.driver.module.home.Api
 import com.galbetix.stubs.backend.BackendServer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 
 /**
  * Takes a job through the backend's API as a driver's device does (offer, accept, arrive, ship code,
@@ -15,8 +11,6 @@ import okhttp3.RequestBody
  * last showed it.
  */
 object Deliveries {
-
-    private val client = OkHttpClient()
 
     fun deliver(backend: BackendServer, phone: String, token: String, holdSeconds: Long = 0): JsonObject {
         val dispatchToken = backend.dispatchJob(phone)
@@ -29,15 +23,7 @@ object Deliveries {
         return job
     }
 
-    /** One API call as the signed-in driver; fails on an error answer. */
-    fun call(backend: BackendServer, token: String, method: String, path: String, json: String = "{}"): JsonElement {
-        val body = if (method == "GET") null else RequestBody.create(MediaType.get("application/json"), json)
-        val request = Request.Builder().url(backend.apiUrl() + path).header("Authorization", "Bearer $token")
-            .method(method, body).build()
-        return client.newCall(request).execute().use {
-            val text = it.body()!!.string()
-            check(it.isSuccessful) { "$method $path: ${it.code()} $text" }
-            JsonParser.parseString(text)
-        }
-    }
+    /** One API call as the signed-in driver, with a body of {} unless it is a GET; fails on an error answer. */
+    fun call(backend: BackendServer, token: String, method: String, path: String, json: String = "{}"): JsonElement =
+        Api.call(backend, token, method, path, json.takeIf { method != "GET" })
 }

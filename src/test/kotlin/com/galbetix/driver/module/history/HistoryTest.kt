@@ -1,30 +1,20 @@
 package com.galbetix.driver.module.history
 
+import com.galbetix.driver.BackendTest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galbetix.driver.R
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.joda.time.DateTime
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class HistoryTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class HistoryTest : BackendTest() {
 
     @Test
     fun historyTabListsFinishedDeliveries() {

@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.home
 
+import com.galbetix.driver.BackendTest
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,12 +16,10 @@ import com.galbetix.driver.module.profile.edit.EditProfileView
 import com.galbetix.driver.module.verifyphone.VerifyPhoneView
 import com.galbetix.driver.module.working.active.ActiveView
 import com.google.android.material.textfield.TextInputLayout
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.DeviceLocation
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
 import com.github.mikephil.charting.charts.BarChart
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -35,15 +34,7 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceLocation::class])
-class HomeTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class HomeTest : BackendTest() {
 
     @Before
     fun deviceRunsTheTrackingService() = Api.bindTrackDriverService()

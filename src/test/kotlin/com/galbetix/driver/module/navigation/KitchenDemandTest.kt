@@ -1,32 +1,22 @@
 package com.galbetix.driver.module.navigation
 
+import com.galbetix.driver.BackendTest
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galbetix.driver.R
 import com.galbetix.driver.module.home.HomeView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The live kitchen demand: the realtime socket, the driver's channel and the home tab's kitchen list. */
 @RunWith(RobolectricTestRunner::class)
-class KitchenDemandTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class KitchenDemandTest : BackendTest() {
 
     private fun home(): HomeView {
         val activity = Host.start().get()

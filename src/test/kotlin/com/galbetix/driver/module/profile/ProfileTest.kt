@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.profile
 
+import com.galbetix.driver.BackendTest
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
@@ -8,32 +9,22 @@ import androidx.core.content.ContextCompat
 import com.galbetix.driver.R
 import com.galbetix.driver.module.history.Deliveries
 import com.galbetix.driver.module.profile.edit.EditProfileView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest {
+class ProfileTest : BackendTest() {
 
-    private val backend = BackendServer().start(0)
     private val phone = "+15551230201"
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
 
     private fun openProfile(): Activity {
         val token = Host.cacheSignedInDriver(backend, phone).token!!

@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.root
 
+import com.galbetix.driver.BackendTest
 import android.content.Intent
 import android.widget.LinearLayout
 import com.galbetix.driver.R
@@ -8,28 +9,17 @@ import com.galbetix.driver.module.home.HomeView
 import com.galbetix.driver.module.navigation.NavigationView
 import com.galbetix.driver.module.profile.ProfileView
 import com.galbetix.driver.module.signedout.SignedOutView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.api.adapters.GsonProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class RootInteractorTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class RootInteractorTest : BackendTest() {
 
     private val cachedDriver
         get() = JsonCache(RuntimeEnvironment.getApplication(), GsonProvider.gson).driver

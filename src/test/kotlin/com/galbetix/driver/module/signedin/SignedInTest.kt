@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.signedin
 
+import com.galbetix.driver.BackendTest
 import android.Manifest
 import android.app.NotificationManager
 import android.content.ComponentName
@@ -11,7 +12,6 @@ import android.widget.TextView
 import com.galbetix.driver.R
 import com.galbetix.driver.common.storage.JsonCache
 import com.galbetix.driver.module.signedout.SignedOutView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.api.adapters.GsonProvider
 import com.google.android.gms.common.ConnectionResult
@@ -42,9 +42,8 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
-class SignedInTest {
+class SignedInTest : BackendTest() {
 
-    private val backend = BackendServer().start(0)
     private val app = RuntimeEnvironment.getApplication()
     private val phone = "+15551230300"
     /** Kitchen ids are UUIDs; the first 20 hex digits are the kitchen's Eddystone beacon namespace. */
@@ -56,7 +55,6 @@ class SignedInTest {
 
     @Before
     fun signInOnline() {
-        Host.pointAt(backend.url())
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
         backend.addKitchen(kitchen, "Uptown Kitchen", "1 North St", "Indianapolis", "IN", "46204", 39.8, -86.1)
@@ -72,7 +70,6 @@ class SignedInTest {
     fun tearDown() {
         RxJavaPlugins.reset()
         Timber.uprootAll()
-        backend.shutdown()
     }
 
     @Test

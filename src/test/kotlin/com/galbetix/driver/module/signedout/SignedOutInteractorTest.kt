@@ -1,30 +1,20 @@
 package com.galbetix.driver.module.signedout
 
+import com.galbetix.driver.BackendTest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.widget.TextView
 import com.galbetix.driver.R
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class SignedOutInteractorTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class SignedOutInteractorTest : BackendTest() {
 
     @Test
     fun openCustomerAppLaunchesItOrItsStorePage() {

@@ -1,28 +1,18 @@
 package com.galbetix.driver.module.terms
 
+import com.galbetix.driver.BackendTest
 import android.webkit.WebView
 import com.galbetix.driver.R
 import com.galbetix.driver.module.navigation.NavigationView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class TermsInteractorTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class TermsInteractorTest : BackendTest() {
 
     @Test
     fun termsPageSignsTheDriverAndItsAcceptanceClosesIt() {

@@ -1,32 +1,22 @@
 package com.galbetix.driver.module.timer
 
+import com.galbetix.driver.BackendTest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import com.galbetix.driver.R
 import com.galbetix.driver.module.home.Api
 import com.galbetix.driver.module.home.HomeView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class PenaltyTimerTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class PenaltyTimerTest : BackendTest() {
 
     @Test
     fun penaltyCountsDownOnOneTimerAndEndsWithTheButtonReset() {

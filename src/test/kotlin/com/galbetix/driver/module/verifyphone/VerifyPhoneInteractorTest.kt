@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.verifyphone
 
+import com.galbetix.driver.BackendTest
 import android.app.Activity
 import android.widget.EditText
 import com.galbetix.driver.R
@@ -7,31 +8,20 @@ import com.galbetix.driver.common.storage.JsonCache
 import com.galbetix.driver.module.enterphone.EnterPhoneView
 import com.galbetix.driver.module.home.HomeView
 import com.galbetix.driver.module.signedout.SignedOutView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.api.adapters.GsonProvider
 import com.galbetix.toolkit.views.CTButton
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-class VerifyPhoneInteractorTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class VerifyPhoneInteractorTest : BackendTest() {
 
     private fun enterPhone(activity: Activity, number: String) {
         activity.findViewById<EditText>(R.id.enter_phone_number_input).setText(number)

@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.working
 
+import com.galbetix.driver.BackendTest
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
@@ -15,12 +16,10 @@ import com.galbetix.driver.module.working.active.ActiveView
 import com.galbetix.driver.module.working.arrived.ArrivedView
 import com.galbetix.driver.module.working.busy.BusyView
 import com.galbetix.driver.module.working.delivered.DeliveredView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.DeviceLocation
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -33,16 +32,14 @@ import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceLocation::class])
-class WorkingTest {
+class WorkingTest : BackendTest() {
 
-    private val backend = BackendServer().start(0)
     private val phone = "+15551230501"
     private lateinit var token: String
     private lateinit var dispatchToken: String
 
     @Before
     fun signedInWithAnAcceptedJob() {
-        Host.pointAt(backend.url())
         Api.bindTrackDriverService()
         // Google Maps is installed and opens navigation links.
         val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
@@ -57,9 +54,6 @@ class WorkingTest {
         dispatchToken = backend.dispatchJob(phone)
         Api.call(backend, token, "PUT", "drivers/self/activate", """{"dispatch_token":"$dispatchToken"}""")
     }
-
-    @After
-    fun stopBackend() = backend.shutdown()
 
     private fun pickedUp(): JsonObject {
         Api.call(backend, token, "PUT", "drivers/self/arrived", "{}")

@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.profile.bank
 
+import com.galbetix.driver.BackendTest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -11,7 +12,6 @@ import com.galbetix.driver.module.profile.bank.changebank.ChangeBankView
 import com.galbetix.driver.module.profile.edit.EditProfileView
 import com.galbetix.toolkit.views.CTButton
 import com.google.android.material.textfield.TextInputLayout
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.backend.StripeStub
 import com.galbetix.stubs.host.Host
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,21 +25,18 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class BankTest {
+class BankTest : BackendTest() {
 
-    private val backend = BackendServer().start(0)
     private val stripe = StripeStub().start(0)
 
     @Before
-    fun pointAtBackend() {
-        Host.pointAt(backend.url())
+    fun pointAtStripe() {
         Host.pointStripeAt(stripe)
         backend.setStripe(stripe)
     }
 
     @After
-    fun stopBackend() {
-        backend.shutdown()
+    fun stopStripe() {
         stripe.shutdown()
     }
 

@@ -1,35 +1,25 @@
 package com.galbetix.driver.module.profile.documents
 
+import com.galbetix.driver.BackendTest
 import android.view.View
 import android.widget.TextView
 import com.galbetix.driver.R
 import com.galbetix.driver.module.profile.Camera
 import com.galbetix.driver.module.profile.ProfileView
 import com.galbetix.driver.module.profile.documents.upload.UploadView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class DocumentsTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class DocumentsTest : BackendTest() {
 
     @Test
     fun uploadLicencePhotoWithExpiryDate() {

@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.profile.referral
 
+import com.galbetix.driver.BackendTest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -8,13 +9,10 @@ import com.galbetix.driver.R
 import com.galbetix.driver.common.storage.JsonCache
 import com.galbetix.driver.module.history.Deliveries
 import com.galbetix.driver.module.profile.ProfileView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.api.adapters.GsonProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,15 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class ReferralTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class ReferralTest : BackendTest() {
 
     @Test
     fun referralCodeShownFromCacheThenServerAndShared() {

@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.profile.transfers
 
+import com.galbetix.driver.BackendTest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,27 +8,16 @@ import com.galbetix.driver.R
 import com.galbetix.driver.module.history.Deliveries
 import com.galbetix.driver.module.profile.ProfileView
 import com.galbetix.driver.module.profile.transfers.transfer.TransferView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.api.response.ListMeta
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class TransfersTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class TransfersTest : BackendTest() {
 
     @Test
     fun transfersPageThroughAndOneShowsItsDetail() {

@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.profile.vehicles
 
+import com.galbetix.driver.BackendTest
 import android.content.DialogInterface
 import android.view.View
 import android.widget.ImageView
@@ -12,15 +13,12 @@ import com.galbetix.driver.module.history.Deliveries
 import com.galbetix.driver.module.profile.Camera
 import com.galbetix.driver.module.profile.ProfileView
 import com.galbetix.driver.module.profile.vehicles.addvehicle.AddVehicleView
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,15 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class VehiclesTest {
-
-    private val backend = BackendServer().start(0)
-
-    @Before
-    fun pointAtBackend() = Host.pointAt(backend.url())
-
-    @After
-    fun stopBackend() = backend.shutdown()
+class VehiclesTest : BackendTest() {
 
     @Test
     fun listMakeCurrentDeleteAndAddVehicles() {

@@ -1,5 +1,6 @@
 package com.galbetix.driver.module.services.firebase
 
+import com.galbetix.driver.BackendTest
 import android.Manifest
 import android.app.ActivityManager
 import android.app.NotificationManager
@@ -14,7 +15,6 @@ import com.galbetix.driver.common.utility.NotificationProvider
 import com.galbetix.driver.module.app.DriverActivity
 import com.galbetix.driver.module.home.HomeView
 import com.galbetix.driver.module.signedin.TrackDriverService
-import com.galbetix.stubs.backend.BackendServer
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.api.adapters.GsonProvider
 import com.galbetix.toolkit.model.Driver
@@ -24,7 +24,6 @@ import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -38,23 +37,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class DriverMessagingServiceTest {
+class DriverMessagingServiceTest : BackendTest() {
 
-    private val backend = BackendServer().start(0)
     private val app = RuntimeEnvironment.getApplication()
     private val phone = "+15551230100"
     private val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
     @Before
     fun signIn() {
-        Host.pointAt(backend.url())
         Host.cacheSignedInDriver(backend, phone)
         inBackground(false)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION)
     }
-
-    @After
-    fun stopBackend() = backend.shutdown()
 
     @Test
     fun newTokenRegistersTheDevice() {
