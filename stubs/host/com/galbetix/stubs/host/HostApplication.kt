@@ -28,7 +28,7 @@ class HostApplication : DriverApplication() {
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
         // A run points the Graylog address at this machine: -Dgraylog=URL.
-        System.getProperty("graylog")?.let { BuildConfig.GRAYLOG_URL = it }
+        System.getProperty("graylog")?.takeIf { it.isNotEmpty() }?.let { BuildConfig.GRAYLOG_URL = it }
         super.onCreate()
     }
 }
