@@ -179,6 +179,14 @@ public final class BackendServer {
         backend.expireSessions(driverIdOrPhone);
     }
 
+    /** The last realtime drivers/ping body's "ping" {state, location, kitchen_id, job_id}; null before any. */
+    public JsonObject lastPing(String driverIdOrPhone) {
+        synchronized (backend) {
+            Object ping = backend.find(driverIdOrPhone).lastPing;
+            return ping == null ? null : ((JsonObject) ping).deepCopy();
+        }
+    }
+
     // endregion
 
     // region HTTP

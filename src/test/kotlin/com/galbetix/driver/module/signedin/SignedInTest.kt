@@ -7,11 +7,14 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.widget.TextView
 import com.galbetix.driver.R
 import com.galbetix.driver.common.storage.JsonCache
 import com.galbetix.driver.module.signedout.SignedOutView
+import com.galbetix.stubs.host.DeviceLocation
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.api.adapters.GsonProvider
 import com.google.android.gms.common.ConnectionResult
@@ -73,6 +76,7 @@ class SignedInTest : BackendTest() {
     }
 
     @Test
+    @Config(shadows = [DeviceLocation::class])
     fun onlineDriverIsTrackedInTheForegroundPolledEveryMinuteAndUntrackedWhenOffline() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         api("PUT", "drivers/self/available", mapOf("kitchen_ids" to listOf(kitchen)))
@@ -82,9 +86,15 @@ class SignedInTest : BackendTest() {
             shadowOf(shadowOf(service).lastForegroundNotification).contentText)
         assertEquals(1, shadowOf(app).boundServiceConnections.size)
         assertEquals(1, notifications.allNotifications.size)
-        // Location updates come from Play services' fused provider (ReactiveLocationProvider), which a Robolectric
-        // host can't connect to: no location ping is sent here. The kitchen's beacons are watched for (scanning
-        // itself needs Bluetooth hardware).
+        // The device's location fix goes to the realtime API as a ping of the driver at the kitchen.
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.77; longitude = -86.16; accuracy = 20f })
+        Host.waitUntil { backend.lastPing(phone) != null }
+        val ping = backend.lastPing(phone)!!
+        assertEquals(listOf("available", kitchen), listOf(ping["state"].asString, ping["kitchen_id"].asString))
+        assertEquals(listOf(39.77, -86.16), ping["location"].asJsonObject.let { listOf(it["lat"].asDouble, it["lng"].asDouble) })
+        // The kitchen's beacons are watched for (scanning itself needs Bluetooth hardware).
         assertEquals(Identifier.parse("0x5f2b7c1e93aa4d0b8c55"),
             BeaconManager.getInstanceForApplication(app).monitoredRegions.single().id1)
 
@@ -96,6 +106,7 @@ class SignedInTest : BackendTest() {
         clock.advanceTimeBy(1, TimeUnit.SECONDS)
         Host.waitUntil { shadowOf(app).unboundServiceConnections.size == 1 }
         assertTrue(notifications.allNotifications.isEmpty())
+        assertTrue(locations.locationUpdateListeners.isEmpty())
         Host.waitUntil { screen.findViewById<TextView>(R.id.driver_state_text).text.toString() == "Unavailable" }
     }
 

@@ -32,10 +32,12 @@ class TransfersTest : BackendTest() {
         Host.waitUntil { Host.find<ProfileView>(screen) != null }
         activity.findViewById<View>(R.id.profile_section_transfers).performClick()
         val list = { Host.find<TransfersView>(screen)?.findViewById<RecyclerView>(R.id.transfers_recycler_view) }
-        // Scrolling to the end asks for the next page until the server's total is reached.
+        // Scrolling to the end (as a driver keeps doing) asks for the next page until the server's total is reached.
         for (count in listOf(10, 20, 25)) {
-            Host.waitUntil { list()?.adapter?.itemCount == count }
-            list()!!.scrollToPosition(count - 1)
+            Host.waitUntil {
+                list()?.takeIf { it.adapter!!.itemCount > 0 }?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+                list()?.adapter?.itemCount == count
+            }
         }
         Host.waitUntil { true }
         assertEquals(25, list()!!.adapter!!.itemCount)

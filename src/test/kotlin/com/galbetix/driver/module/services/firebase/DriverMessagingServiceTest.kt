@@ -15,6 +15,8 @@ import com.galbetix.driver.common.utility.NotificationProvider
 import com.galbetix.driver.module.app.DriverActivity
 import com.galbetix.driver.module.home.HomeView
 import com.galbetix.driver.module.signedin.TrackDriverService
+import com.galbetix.driver.module.working.active.ActiveView
+import com.galbetix.stubs.host.DeviceLocation
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.api.adapters.GsonProvider
 import com.galbetix.toolkit.model.Driver
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +97,7 @@ class DriverMessagingServiceTest : BackendTest() {
     }
 
     @Test
+    @Config(shadows = [DeviceLocation::class])
     fun backgroundPingNotifiesAndAcceptFromTheNotificationRunsAcceptJob() {
         available()
         val token = backend.dispatchJob(phone)
@@ -113,11 +117,10 @@ class DriverMessagingServiceTest : BackendTest() {
         inBackground(false)
         trackDriverServiceBindable()
         val screen = Robolectric.buildActivity(DriverActivity::class.java, accept).setup().get().window.decorView
-        // AcceptJobWorkflow reaches home's acceptJob, which takes the ping notification away. Accepting then needs a
-        // location from Play services (ReactiveLocationProvider), which a Robolectric host can't give: PUT
-        // drivers/self/activate is not sent here, so the driver stays available (Decline would have made it unavailable).
-        Host.waitUntil { Host.find<HomeView>(screen) != null && shown("pings") == null }
-        assertEquals("available", api("GET", "drivers/self")["driver_state"].asString)
+        // AcceptJobWorkflow reaches home's acceptJob, which takes the ping notification away and accepts the job
+        // (PUT drivers/self/activate): the driver heads to the kitchen.
+        Host.waitUntil { Host.find<ActiveView>(screen) != null && shown("pings") == null }
+        assertEquals("active", api("GET", "drivers/self")["driver_state"].asString)
     }
 
     @Test
