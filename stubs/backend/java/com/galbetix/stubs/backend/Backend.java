@@ -764,9 +764,9 @@ final class Backend {
         return 3958.8 * 2 * Math.asin(Math.sqrt(h));
     }
 
-    private String hex(int bytes) {
+    static String hex(int bytes) {
         byte[] b = new byte[bytes];
-        random.nextBytes(b);
+        new SecureRandom().nextBytes(b);
         StringBuilder s = new StringBuilder();
         for (byte x : b) s.append(String.format("%02x", x));
         return s.toString();

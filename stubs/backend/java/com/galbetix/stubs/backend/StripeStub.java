@@ -17,7 +17,6 @@ import java.net.InetSocketAddress;
 import java.net.Proxy;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,7 +33,6 @@ public final class StripeStub {
 
     public static final String HOST = "api.stripe.com";
 
-    private final SecureRandom random = new SecureRandom();
     private final Map<String, JsonObject> bankAccounts = new HashMap<>();
     private final HeldCertificate certificate =
             new HeldCertificate.Builder().addSubjectAlternativeName(HOST).build();
@@ -115,7 +113,7 @@ public final class StripeStub {
             return error(400, "invalid_request_error", "bank_account[account_number]", "account_number_invalid",
                     "You must use a test bank account number in test mode. Try 000123456789 or see more options at https://stripe.com/docs/connect/testing#account-numbers.");
         }
-        JsonObject bank = Backend.obj("id", "ba_" + hex(12), "object", "bank_account",
+        JsonObject bank = Backend.obj("id", "ba_" + Backend.hex(12), "object", "bank_account",
                 "account_holder_name", form.get("bank_account[account_holder_name]"),
                 "account_holder_type", form.get("bank_account[account_holder_type]"),
                 "bank_name", "STRIPE TEST BANK", "country", country, "currency", currency,
@@ -141,7 +139,7 @@ public final class StripeStub {
     }
 
     private JsonObject token(String prefix, String type) {
-        return Backend.obj("id", prefix + hex(12), "object", "token", "client_ip", "127.0.0.1",
+        return Backend.obj("id", prefix + Backend.hex(12), "object", "token", "client_ip", "127.0.0.1",
                 "created", System.currentTimeMillis() / 1000, "livemode", false, "type", type, "used", false);
     }
 
@@ -166,13 +164,5 @@ public final class StripeStub {
     private static MockResponse respond(int status, JsonObject body) {
         return new MockResponse().setResponseCode(status).setHeader("Content-Type", "application/json")
                 .setHeader("Request-Id", "req_" + Long.toHexString(System.nanoTime())).setBody(body.toString());
-    }
-
-    private String hex(int bytes) {
-        byte[] b = new byte[bytes];
-        random.nextBytes(b);
-        StringBuilder s = new StringBuilder();
-        for (byte x : b) s.append(String.format("%02x", x));
-        return s.toString();
     }
 }

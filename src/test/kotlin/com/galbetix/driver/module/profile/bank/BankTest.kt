@@ -13,8 +13,8 @@ import com.galbetix.driver.module.profile.edit.EditProfileView
 import com.galbetix.toolkit.views.CTButton
 import com.google.android.material.textfield.TextInputLayout
 import com.galbetix.stubs.backend.StripeStub
+import com.galbetix.driver.module.profile.openProfileSection
 import com.galbetix.stubs.host.Host
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -49,9 +49,7 @@ class BankTest : BackendTest() {
         Host.cacheSignedInDriver(backend, phone)
         val activity = Host.start().get()
         val screen = activity.window.decorView
-        activity.findViewById<BottomNavigationView>(R.id.navigation_bottom_bar).selectedItemId = R.id.action_navigation_profile
-        Host.waitUntil { Host.find<ProfileView>(screen) != null }
-        activity.findViewById<View>(R.id.profile_section_bank_account).performClick()
+        openProfileSection(activity, R.id.profile_section_bank_account)
         Host.waitUntil { Host.find<BankView>(screen) != null }
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
         assertEquals("-\n**** -", text(R.id.bank_account_name_and_last4_label))
@@ -96,9 +94,7 @@ class BankTest : BackendTest() {
         Host.cacheSignedInDriver(backend, phone)
         val activity = Host.start().get()
         val screen = activity.window.decorView
-        activity.findViewById<BottomNavigationView>(R.id.navigation_bottom_bar).selectedItemId = R.id.action_navigation_profile
-        Host.waitUntil { Host.find<ProfileView>(screen) != null }
-        activity.findViewById<View>(R.id.profile_section_bank_account).performClick()
+        openProfileSection(activity, R.id.profile_section_bank_account)
         Host.waitUntil { Host.find<BankView>(screen) != null }
         activity.findViewById<View>(R.id.bank_account_change_account_button).performClick()
         Host.waitUntil { Host.find<EditProfileView>(screen) != null }

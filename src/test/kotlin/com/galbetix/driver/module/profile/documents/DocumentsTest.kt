@@ -5,11 +5,10 @@ import android.view.View
 import android.widget.TextView
 import com.galbetix.driver.R
 import com.galbetix.driver.module.profile.Camera
-import com.galbetix.driver.module.profile.ProfileView
 import com.galbetix.driver.module.profile.documents.upload.UploadView
+import com.galbetix.driver.module.profile.openProfileSection
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -26,9 +25,7 @@ class DocumentsTest : BackendTest() {
         Host.cacheSignedInDriver(backend, "+15551230301")
         val activity = Host.start().get()
         val screen = activity.window.decorView
-        activity.findViewById<BottomNavigationView>(R.id.navigation_bottom_bar).selectedItemId = R.id.action_navigation_profile
-        Host.waitUntil { Host.find<ProfileView>(screen) != null }
-        activity.findViewById<View>(R.id.profile_section_documents).performClick()
+        openProfileSection(activity, R.id.profile_section_documents)
         Host.waitUntil { Host.find<DocumentsView>(screen) != null }
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
         assertEquals("Missing", text(R.id.documents_drivers_license_expires_label))

@@ -8,10 +8,9 @@ import androidx.appcompat.widget.Toolbar
 import com.galbetix.driver.R
 import com.galbetix.driver.common.storage.JsonCache
 import com.galbetix.driver.module.history.Deliveries
-import com.galbetix.driver.module.profile.ProfileView
+import com.galbetix.driver.module.profile.openProfileSection
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.api.adapters.GsonProvider
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,9 +28,7 @@ class ReferralTest : BackendTest() {
         JsonCache(RuntimeEnvironment.getApplication(), GsonProvider.gson).referralCode = "OLD123"
         val activity = Host.start().get()
         val screen = activity.window.decorView
-        activity.findViewById<BottomNavigationView>(R.id.navigation_bottom_bar).selectedItemId = R.id.action_navigation_profile
-        Host.waitUntil { Host.find<ProfileView>(screen) != null }
-        activity.findViewById<View>(R.id.profile_section_referral_code).performClick()
+        openProfileSection(activity, R.id.profile_section_referral_code)
         // The cached code shows at once, before the server answers.
         assertEquals("OLD123", activity.findViewById<TextView>(R.id.text_referral_code).text.toString())
 

@@ -6,11 +6,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.galbetix.driver.R
 import com.galbetix.driver.module.history.Deliveries
-import com.galbetix.driver.module.profile.ProfileView
 import com.galbetix.driver.module.profile.transfers.transfer.TransferView
+import com.galbetix.driver.module.profile.openProfileSection
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.api.response.ListMeta
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +27,7 @@ class TransfersTest : BackendTest() {
         val jobs = (1..25).map { Deliveries.deliver(backend, phone, token) }
         val activity = Host.start().get()
         val screen = activity.window.decorView
-        activity.findViewById<BottomNavigationView>(R.id.navigation_bottom_bar).selectedItemId = R.id.action_navigation_profile
-        Host.waitUntil { Host.find<ProfileView>(screen) != null }
-        activity.findViewById<View>(R.id.profile_section_transfers).performClick()
+        openProfileSection(activity, R.id.profile_section_transfers)
         val list = { Host.find<TransfersView>(screen)?.findViewById<RecyclerView>(R.id.transfers_recycler_view) }
         // Scrolling to the end (as a driver keeps doing) asks for the next page until the server's total is reached.
         for (count in listOf(10, 20, 25)) {

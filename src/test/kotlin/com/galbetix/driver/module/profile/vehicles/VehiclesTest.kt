@@ -11,11 +11,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.galbetix.driver.R
 import com.galbetix.driver.module.history.Deliveries
 import com.galbetix.driver.module.profile.Camera
-import com.galbetix.driver.module.profile.ProfileView
 import com.galbetix.driver.module.profile.vehicles.addvehicle.AddVehicleView
+import com.galbetix.driver.module.profile.openProfileSection
 import com.galbetix.stubs.host.Host
 import com.galbetix.toolkit.views.CTButton
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
@@ -36,9 +35,7 @@ class VehiclesTest : BackendTest() {
         }
         val activity = Host.start().get()
         val screen = activity.window.decorView
-        activity.findViewById<BottomNavigationView>(R.id.navigation_bottom_bar).selectedItemId = R.id.action_navigation_profile
-        Host.waitUntil { Host.find<ProfileView>(screen) != null }
-        activity.findViewById<View>(R.id.profile_section_vehicles).performClick()
+        openProfileSection(activity, R.id.profile_section_vehicles)
         val list = { Host.find<VehiclesView>(screen)?.findViewById<RecyclerView>(R.id.vehicles_recyclerview) }
         Host.waitUntil { list()?.childCount == 3 }
         fun rows() = (0 until list()!!.childCount).map { list()!!.getChildAt(it) }
