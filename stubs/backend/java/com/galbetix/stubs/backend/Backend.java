@@ -764,9 +764,11 @@ final class Backend {
         return 3958.8 * 2 * Math.asin(Math.sqrt(h));
     }
 
+    private static final SecureRandom IDS = new SecureRandom();
+
     static String hex(int bytes) {
         byte[] b = new byte[bytes];
-        new SecureRandom().nextBytes(b);
+        IDS.nextBytes(b);
         StringBuilder s = new StringBuilder();
         for (byte x : b) s.append(String.format("%02x", x));
         return s.toString();

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ServiceConnection
 import android.net.Uri
 import android.provider.Settings
+import com.galbetix.driver.BuildConfig
 import com.galbetix.driver.common.service.IntentService
 import com.galbetix.driver.module.signedin.TrackDriverService
 import com.galbetix.toolkit.model.Location
@@ -57,7 +58,7 @@ class AppIntentService(private val activity: Activity) : IntentService {
     override fun launchConsumerApp() = startActivityIntent(
         activity.packageManager.getLaunchIntentForPackage(CONSUMER_APP_PACKAGE) ?: storePage(CONSUMER_APP_PACKAGE))
 
-    override fun launchDriverAppUpgrade() = startActivityIntent(storePage("com.galbetix.driver"))
+    override fun launchDriverAppUpgrade() = startActivityIntent(storePage(BuildConfig.APPLICATION_ID))
 
     private fun storePage(packageName: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
