@@ -46,6 +46,8 @@ class RootInteractor :
     @Inject
     lateinit var notificationProvider: NotificationProvider
 
+    private lateinit var graylogTree: GraylogTree
+
     /**
      * Replay size 1 keeps the latest signed-in item, so a workflow that calls waitForSignedIn
      * after sign-in still receives it right away.
@@ -81,7 +83,7 @@ class RootInteractor :
                         kitchen?.id?.let { this@map["kitchen_id"] = it }
                     }
                 }
-            }
+            }.also { graylogTree = it }
         )
 
         // The cached driver alone decides the first screen. A non-null driver goes straight to
@@ -95,6 +97,8 @@ class RootInteractor :
         // Completing the subject lets pending waitForSignedIn steps end with an error once this
         // interactor goes inactive, instead of staying subscribed.
         waitForSignedInSubject.onComplete()
+        // The tree goes with this start, so a later start's tree is the only one that sends.
+        Timber.uproot(graylogTree)
     }
 
     override fun handleBackPress(): Boolean {

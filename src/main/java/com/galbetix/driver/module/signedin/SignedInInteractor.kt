@@ -84,6 +84,7 @@ class SignedInInteractor : Interactor<EmptyPresenter, SignedInRouter>(), SignedI
     super.willResignActive()
     router.detachNavigation()
     waitForNavigationSubject.onComplete()
+    stopTrackDriver()
   }
 
   //region Private
@@ -122,11 +123,15 @@ class SignedInInteractor : Interactor<EmptyPresenter, SignedInRouter>(), SignedI
         intentService.bindTrackDriverService(trackDriverConnection)
       }
     } else {
-      trackDriverService?.let {
-        it.stopTracking()
-        intentService.unbindTrackDriverService(trackDriverConnection)
-        trackDriverService = null
-      }
+      stopTrackDriver()
+    }
+  }
+
+  private fun stopTrackDriver() {
+    trackDriverService?.let {
+      it.stopTracking()
+      intentService.unbindTrackDriverService(trackDriverConnection)
+      trackDriverService = null
     }
   }
 

@@ -63,4 +63,17 @@ class RemoteLoggingTest : BackendTest() {
         assertEquals(2, gelf["level"].asInt)
         assertEquals("driver-android", gelf["_facility"].asString)
     }
+
+    @Test
+    fun aRestartedActivitySendsEachLineOnce() {
+        Host.cacheSignedInDriver(backend, "+15551230402")
+        Host.start().apply { Host.waitUntil { Host.find<HomeView>(get().window.decorView) != null } }.pause().stop().destroy()
+        val screen = Host.start().get().window.decorView
+        Host.waitUntil { Host.find<HomeView>(screen) != null }
+
+        Timber.tag("Shift").w("second start")
+        val sent = generateSequence { graylog.takeRequest(2, TimeUnit.SECONDS) }
+            .count { it.body.readUtf8().contains("Shift: second start") }
+        assertEquals(1, sent)
+    }
 }

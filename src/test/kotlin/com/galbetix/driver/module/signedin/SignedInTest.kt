@@ -111,7 +111,7 @@ class SignedInTest : BackendTest() {
     }
 
     @Test
-    fun expiredSessionOnThePollSignsOut() {
+    fun expiredSessionOnThePollSignsOutAndStopsTracking() {
         api("PUT", "drivers/self/available", mapOf("kitchen_ids" to listOf(kitchen)))
         val screen = Host.start().get().window.decorView
         Host.waitUntil { shadowOf(service).lastForegroundNotificationId == 42 }
@@ -120,6 +120,9 @@ class SignedInTest : BackendTest() {
         clock.advanceTimeBy(60, TimeUnit.SECONDS)
         Host.waitUntil { Host.find<SignedOutView>(screen) != null }
         assertNull(JsonCache(app, GsonProvider.gson).driver)
+        // Signing out ends tracking: the service is unbound and its ongoing notification is gone.
+        assertEquals(1, shadowOf(app).unboundServiceConnections.size)
+        assertTrue(notifications.allNotifications.isEmpty())
     }
 
     @Test

@@ -149,12 +149,14 @@ class VehiclesInteractor : Interactor<VehiclesInteractor.VehiclesPresenter, Vehi
 
     /**
      * Both callbacks detach the add-vehicle screen; only a successful add also appends the new
-     * vehicle to the adapter.
+     * vehicle to the adapter and shows the list.
      */
     inner class AddVehiclesListener : AddVehicleInteractor.Listener {
         override fun onVehicleAdded(vehicle: Vehicle) {
             router.detachAddVehicle()
             adapter.addVehicle(vehicle)
+            // The list now holds at least this vehicle, so the empty state gives way to it.
+            presenter.setVehicles(listOf(vehicle))
         }
 
         override fun onAddVehicleDismissed() {

@@ -30,11 +30,10 @@ class TransfersTest : BackendTest() {
         openProfileSection(activity, R.id.profile_section_transfers)
         val list = { Host.find<TransfersView>(screen)?.findViewById<RecyclerView>(R.id.transfers_recycler_view) }
         // Scrolling to the end (as a driver keeps doing) asks for the next page until the server's total is reached.
-        for (count in listOf(10, 20, 25)) {
-            Host.waitUntil {
-                list()?.takeIf { it.adapter!!.itemCount > 0 }?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-                list()?.adapter?.itemCount == count
-            }
+        // A page may come in before the test sees the one before it, so only the total is waited for.
+        Host.waitUntil {
+            list()?.takeIf { it.adapter!!.itemCount > 0 }?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+            list()?.adapter?.itemCount == 25
         }
         Host.waitUntil { true }
         assertEquals(25, list()!!.adapter!!.itemCount)

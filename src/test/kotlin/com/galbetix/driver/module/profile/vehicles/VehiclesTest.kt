@@ -1,6 +1,7 @@
 package com.galbetix.driver.module.profile.vehicles
 
 import com.galbetix.driver.BackendTest
+import android.app.Activity
 import android.content.DialogInterface
 import android.view.View
 import android.widget.ImageView
@@ -83,18 +84,39 @@ class VehiclesTest : BackendTest() {
         assertEquals(listOf("Required", "Required", "Required"), listOf(R.id.add_vehicle_color_layout,
             R.id.add_vehicle_type_layout, R.id.add_vehicle_make_model_layout)
             .map { activity.findViewById<TextInputLayout>(it).error?.toString() })
-        activity.findViewById<View>(R.id.add_photo).performClick()
-        Camera.takePhoto(activity)
-        Host.waitUntil { activity.findViewById<View>(R.id.img_vehicle_photo).visibility == View.VISIBLE }
-        activity.findViewById<TextInputEditText>(R.id.add_vehicle_color_input).setText("Blue")
-        activity.findViewById<TextInputEditText>(R.id.add_vehicle_type_input).setText("Car")
-        activity.findViewById<TextInputEditText>(R.id.add_vehicle_make_model_input).setText("Mazda 3")
-        activity.findViewById<CTButton>(R.id.save_vehicle_button).performClick()
+        fillInAndSave(activity, "Mazda 3")
         Host.waitUntil { Host.find<AddVehicleView>(screen) == null && list()?.childCount == 3 }
         assertEquals(listOf("Honda Civic", "Ford Focus", "Mazda 3"), names())
 
         val saved = Deliveries.call(backend, token, "GET", "drivers/self/vehicles").asJsonArray.map { it.asJsonObject }
         assertEquals(listOf(true, false), saved.map { it.get("current").asBoolean })
         assertEquals(true, saved[1].get("photo_url").asString.startsWith(backend.url() + "files/"))
+    }
+
+    @Test
+    fun aFirstVehicleReplacesTheEmptyState() {
+        Host.cacheSignedInDriver(backend, "+15551230402")
+        val activity = Host.start().get()
+        openProfileSection(activity, R.id.profile_section_vehicles)
+        Host.waitUntil { activity.findViewById<View>(R.id.no_vehicles_container)?.visibility == View.VISIBLE }
+        val list = activity.findViewById<RecyclerView>(R.id.vehicles_recyclerview)
+        assertEquals(View.GONE, list.visibility)
+
+        activity.findViewById<View>(R.id.add_vehicle_button).performClick()
+        Host.waitUntil { Host.find<AddVehicleView>(activity.window.decorView) != null }
+        fillInAndSave(activity, "Mazda 3")
+        Host.waitUntil { list.childCount == 1 }
+        assertEquals(View.VISIBLE, list.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.no_vehicles_container).visibility)
+    }
+
+    private fun fillInAndSave(activity: Activity, makeModel: String) {
+        activity.findViewById<View>(R.id.add_photo).performClick()
+        Camera.takePhoto(activity)
+        Host.waitUntil { activity.findViewById<View>(R.id.img_vehicle_photo).visibility == View.VISIBLE }
+        activity.findViewById<TextInputEditText>(R.id.add_vehicle_color_input).setText("Blue")
+        activity.findViewById<TextInputEditText>(R.id.add_vehicle_type_input).setText("Car")
+        activity.findViewById<TextInputEditText>(R.id.add_vehicle_make_model_input).setText(makeModel)
+        activity.findViewById<CTButton>(R.id.save_vehicle_button).performClick()
     }
 }
