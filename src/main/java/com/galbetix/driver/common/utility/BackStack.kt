@@ -117,10 +117,10 @@ class BackStack(private val rootViewGroup : ViewGroup): ScreenStackBase {
     }
 
     override fun handleBackPress(shouldAnimate: Boolean): Boolean {
-        // peekFirst returns null on an empty stack, and the non-null call to onBackPress then
-        // throws.
-        val currentViewController = backStack.peekFirst()
-        return currentViewController.onBackPress()
+        // peekFirst returns null on an empty stack, and the back press is then reported as not
+        // handled.
+        val currentViewController: ViewProvider? = backStack.peekFirst()
+        return currentViewController?.onBackPress() ?: false
     }
 
     /**
