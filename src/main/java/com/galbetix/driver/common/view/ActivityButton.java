@@ -87,6 +87,8 @@ public class ActivityButton extends FrameLayout {
   }
 
   public void setButtonState(State state) {
+    boolean wasActive =
+        buttonState != null && buttonState.progressState == State.ProgressState.ACTIVE;
     buttonState = state;
     // GONE rather than INVISIBLE, so the hidden spinner takes no room in the layout.
     progressBar.setVisibility(buttonState.isActivityIndicatorHidden ? View.GONE : View.VISIBLE);
@@ -97,9 +99,11 @@ public class ActivityButton extends FrameLayout {
         textView.setText(originalButtonText);
         break;
       case ACTIVE:
-        // The current label is saved before the title replaces it, so a later inactive state can
-        // restore it.
-        originalButtonText = textView.getText().toString();
+        // Unless already active, the current label is saved before the title replaces it, so a
+        // later inactive state can restore it.
+        if (!wasActive) {
+          originalButtonText = textView.getText().toString();
+        }
         textView.setText(buttonState.title);
         break;
     }
