@@ -124,6 +124,7 @@ class HomeView @JvmOverloads
         home_earning_chart.description = desc
 
         home_earning_chart.data = data
+        home_earning_chart.invalidate()
 
         // Disable pinch zoom
         home_earning_chart.setPinchZoom(false)
