@@ -68,10 +68,9 @@ data class EditProfileInputData(
         mobileNumber?.let { params["phone_number"] = it }
         email?.let { params["email"] = it }
         dob?.let { params["dob"] = it }
-        // Only the last four characters are sent, even when a full SSN was entered, and they are
-        // taken from the raw string, so separators count: "123-45-6789" sends "6789", but "1234-"
-        // sends "234-".
-        ssn?.let { params["ssn_last_4"] = it.takeLast(4) }
+        // Only the last four digits are sent, even when a full SSN was entered. Non-digits are
+        // stripped first, so "123-45-6789" sends "6789" and "1234-" sends "1234".
+        ssn?.let { params["ssn_last_4"] = it.replace("[^\\d]".toRegex(), "").takeLast(4) }
         address?.let { params["address_1"] = it }
         address2?.let { params["address_2"] = it }
         city?.let { params["city"] = it }
