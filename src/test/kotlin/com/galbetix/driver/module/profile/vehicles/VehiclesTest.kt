@@ -104,6 +104,12 @@ class VehiclesTest : BackendTest() {
 
         activity.findViewById<View>(R.id.add_vehicle_button).performClick()
         Host.waitUntil { Host.find<AddVehicleView>(activity.window.decorView) != null }
+        // A camera that hands back no image: the error shows, and the photo can be taken again.
+        activity.findViewById<View>(R.id.add_photo).performClick()
+        Camera.takePhoto(activity, returnsImage = false)
+        Host.waitUntil { ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+            ?.text?.toString() == "The camera returned no image" }
+        ShadowDialog.getLatestDialog().dismiss()
         fillInAndSave(activity, "Mazda 3")
         Host.waitUntil { list.childCount == 1 }
         assertEquals(View.VISIBLE, list.visibility)

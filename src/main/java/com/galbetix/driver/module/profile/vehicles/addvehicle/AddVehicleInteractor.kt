@@ -62,10 +62,17 @@ class AddVehicleInteractor : Interactor<AddVehicleInteractor.AddVehiclePresenter
             .to(ObservableScoper(this))
             .subscribeBy(onNext = { listener.onAddVehicleDismissed() })
 
-        // An error from openMedia ends this subscription, so later camera taps are ignored until
-        // the interactor becomes active again.
+        // An error from openMedia is reported and dropped, so later camera taps still open the
+        // picker.
         presenter.openCamera
-            .flatMap { mediaService.openMedia(it) }
+            .flatMap { source ->
+                Observable.defer { mediaService.openMedia(source) }
+                    .doOnError {
+                        presenter.showAlertDialog(Alert.customError(it.localizedMessage))
+                        Timber.e(it, "Error handling camera")
+                    }
+                    .onErrorResumeNext(Observable.empty<File>())
+            }
             .to(ObservableScoper(this))
             .subscribeBy(
                 onNext = { file ->
