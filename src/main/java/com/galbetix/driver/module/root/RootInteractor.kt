@@ -52,7 +52,7 @@ class RootInteractor :
      * Replay size 1 keeps the latest signed-in item, so a workflow that calls waitForSignedIn
      * after sign-in still receives it right away.
      */
-    private val waitForSignedInSubject = ReplaySubject.create<SignedInActionableItem>(1)
+    private val waitForSignedInSubject = ReplaySubject.createWithSize<SignedInActionableItem>(1)
 
     /**
      * The first signed-in item wins. If the subject completes before any item arrives,
