@@ -57,6 +57,7 @@ class SignedInInteractor : Interactor<EmptyPresenter, SignedInRouter>(), SignedI
   lateinit var vehicleStream: CurrentVehicleStream
 
   var trackDriverService: TrackDriverService? = null
+  private var trackDriverBindRequested = false
   private val waitForNavigationSubject = ReplaySubject.create<NavigationActionableItem>(1)
 
   override fun didBecomeActive(savedInstanceState: Bundle?) {
@@ -121,6 +122,7 @@ class SignedInInteractor : Interactor<EmptyPresenter, SignedInRouter>(), SignedI
         trackDriverService.startTracking()
       } else {
         intentService.bindTrackDriverService(trackDriverConnection)
+        trackDriverBindRequested = true
       }
     } else {
       stopTrackDriver()
@@ -128,11 +130,12 @@ class SignedInInteractor : Interactor<EmptyPresenter, SignedInRouter>(), SignedI
   }
 
   private fun stopTrackDriver() {
-    trackDriverService?.let {
-      it.stopTracking()
+    trackDriverService?.stopTracking()
+    if (trackDriverBindRequested) {
       intentService.unbindTrackDriverService(trackDriverConnection)
-      trackDriverService = null
+      trackDriverBindRequested = false
     }
+    trackDriverService = null
   }
 
   /**
