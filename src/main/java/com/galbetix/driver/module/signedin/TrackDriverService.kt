@@ -108,6 +108,7 @@ class TrackDriverService : Service(), BeaconConsumer, RangeNotifier {
 
     fun stopTracking() {
         disableForegroundService()
+        beaconManager.unbind(this)
         beaconManager.removeAllMonitorNotifiers()
         beaconManager.removeAllRangeNotifiers()
         // The disposable is replaced after dispose because a disposed CompositeDisposable disposes
@@ -161,7 +162,7 @@ class TrackDriverService : Service(), BeaconConsumer, RangeNotifier {
         // "1234567890abcdef...". A null kitchen id leaves uuid null, and a shorter id makes
         // substring throw.
         val uuid = kitchenId?.replace("-", "")?.substring(0, 20)
-        val uuid2 = Identifier.parse(uuid)
+        val uuid2 = uuid?.let { Identifier.parse(it) }
 
         // Replaces any earlier monitor notifier, so reconnecting to the beacon service does not
         // stack duplicate enter and exit callbacks.
