@@ -118,6 +118,7 @@ class VerifyPhoneBuilder(dependency: ParentComponent) :
              * @return The router for this peer.
              */
             @VerifyPhoneScope
+            @VerifyPhoneInternal
             @Provides
             @JvmStatic
             internal fun router(component: VerifyPhoneBuilder.Component,
