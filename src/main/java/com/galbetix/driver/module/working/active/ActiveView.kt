@@ -47,6 +47,13 @@ class ActiveView @JvmOverloads constructor(
     }
   }
 
+  override fun onDetachedFromWindow() {
+    findViewById<MapView>(R.id.active_map_view).onPause()
+    findViewById<MapView>(R.id.active_map_view).onDestroy()
+    googleMap = null
+    super.onDetachedFromWindow()
+  }
+
   override fun onFinishInflate() {
     super.onFinishInflate()
     findViewById<Toolbar>(R.id.toolbar).setNavigationIcon(R.drawable.ic_arrow_back_white)
