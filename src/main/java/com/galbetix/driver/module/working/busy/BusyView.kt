@@ -50,6 +50,12 @@ class BusyView @JvmOverloads constructor(
     map_view.getMapAsync(OnMapReady())
   }
 
+  override fun onDetachedFromWindow() {
+    map_view.onPause()
+    map_view.onDestroy()
+    super.onDetachedFromWindow()
+  }
+
   override fun onFinishInflate() {
     super.onFinishInflate()
     toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white)
