@@ -60,7 +60,7 @@ class RemoteLoggingTest : BackendTest() {
             .first { it["short_message"].asString == "Shift: kitchen door locked" }
         assertEquals(driver.id, gelf["_user_id"].asString)
         assertEquals(driver.fullName, gelf["_full_name"].asString)
-        assertEquals(2, gelf["level"].asInt)
+        assertEquals(4, gelf["level"].asInt)
         assertEquals("driver-android", gelf["_facility"].asString)
     }
 
