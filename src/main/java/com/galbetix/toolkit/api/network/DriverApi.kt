@@ -102,7 +102,7 @@ interface DriverApi {
 
     // send mobile device logs
     @POST("logger/logs")
-    fun postRemoteLog( @Body params: Map<String, Any>): Single<ResponseBody>
+    fun postRemoteLog( @Body params: Map<String, @JvmSuppressWildcards Any>): Single<ResponseBody>
 
     /**
      * Multipart upload of one part; the returned Asset describes the stored file.
