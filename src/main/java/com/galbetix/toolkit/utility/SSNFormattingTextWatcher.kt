@@ -12,13 +12,15 @@ class SSNFormattingTextWatcher(private val editField: EditText) : TextWatcher {
     private var selfChange = false
     private var deleting = false
     private var deletingDash = false
+    private var dashIndex = 0
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         if (selfChange) return
         // A pure deletion replaces a span with nothing, so count is 0 and before is above 0.
         deleting = (count == 0) && (before > 0)
-        // If the deleted span is exactly "-", the final character is also dropped so reformat
+        // If the deleted span is exactly "-", the character before it is also dropped so reformat
         // cannot put the dash straight back.
+        dashIndex = start
         deletingDash = if (deleting) {
             val removed = s?.subSequence(start, start + before) ?: ""
             ("-").contentEquals(removed)
@@ -32,7 +34,8 @@ class SSNFormattingTextWatcher(private val editField: EditText) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
         if (s == null) return
         if (selfChange) return
-        val formatted = reformat(if (deletingDash) s.subSequence(0, s.length - 1) else s)
+        val formatted = reformat(if (deletingDash && dashIndex > 0 && dashIndex <= s.length)
+            "${s.subSequence(0, dashIndex - 1)}${s.subSequence(dashIndex, s.length)}" else s)
         if (!formatted.contentEquals(s)) {
             // setText fires this watcher again, and the flag makes that nested call return early.
             selfChange = true

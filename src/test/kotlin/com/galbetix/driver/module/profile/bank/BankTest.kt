@@ -105,6 +105,10 @@ class BankTest : BackendTest() {
         ssn.setText("6789")
         confirm.performClick()
         assertEquals("Required", activity.findViewById<TextInputLayout>(R.id.edit_ssn_layout).error)
+        // The field formats as it is typed; backspacing over a dash takes the digit before it.
+        ssn.setText("123456789")
+        ssn.text.delete(6, 7)
+        assertEquals("123-46-789", ssn.text.toString())
 
         ssn.setText("123456789")
         confirm.performClick()
