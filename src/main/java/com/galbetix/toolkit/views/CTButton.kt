@@ -84,6 +84,7 @@ class CTButton : AppCompatButton {
         mAnimatedDrawable?.dispose()
     }
     private fun stopAnimation() {
+        shouldStartAnimation = false
         if (mState === State.IDLE) return
         mState = State.IDLE
         text = mText
