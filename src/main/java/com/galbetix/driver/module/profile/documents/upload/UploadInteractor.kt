@@ -56,9 +56,17 @@ class UploadInteractor : Interactor<UploadInteractor.UploadPresenter, UploadRout
                 listener.onUploadDismissed()
             }
 
-        // flatMap keeps earlier picks alive; a later pick replaces the file once it arrives.
+        // flatMap keeps earlier picks alive; a later pick replaces the file once it arrives. An
+        // error from openMedia is reported and dropped, so later taps still open the picker.
         presenter.media
-            .flatMap { mediaService.openMedia(it) }
+            .flatMap { source ->
+                Observable.defer { mediaService.openMedia(source) }
+                    .doOnError {
+                        presenter.showDialog(Alert.genericError())
+                        Timber.e("Error: $it")
+                    }
+                    .onErrorResumeNext(Observable.empty<File>())
+            }
             .to(ObservableScoper(this))
             .subscribeBy {
                 file = it
