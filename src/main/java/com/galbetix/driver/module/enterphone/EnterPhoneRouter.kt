@@ -5,7 +5,6 @@ import com.galbetix.driver.module.verifyphone.VerifyPhoneBehavior
 import com.galbetix.driver.module.verifyphone.VerifyPhoneScreen
 import com.uber.rib.core.Router
 import com.uber.rib.core.ViewRouter
-import com.uber.rib.core.screenstack.ViewProvider
 
 class EnterPhoneRouter(
     view: EnterPhoneView,
@@ -46,6 +45,6 @@ class EnterPhoneRouter(
         verifyPhoneScreen.behavior = VerifyPhoneBehavior.AUTHENTICATE
         // The phone number and behavior are set before the push, so the screen has them when it
         // builds.
-        backStack.pushScreen(verifyPhoneScreen as ViewProvider)
+        backStack.pushScreen(verifyPhoneScreen)
     }
 }

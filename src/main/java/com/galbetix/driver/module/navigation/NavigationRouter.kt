@@ -54,8 +54,7 @@ class NavigationRouter(
         this.historyRouter = this.historyBuilder.build(view)
         this.profileRouter = this.profileBuilder.build(view)
 
-        // The cast throws if the home interactor does not implement HomeActionableItem.
-        return homeRouter.interactor as HomeActionableItem
+        return homeRouter.interactor
     }
 
     /**

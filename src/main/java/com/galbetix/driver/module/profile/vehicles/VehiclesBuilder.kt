@@ -145,8 +145,8 @@ class VehiclesBuilder(dependency: ParentComponent) : ViewBuilder<VehiclesView, V
           interactor: VehiclesInteractor,
           backStack: BackStack): VehiclesRouter {
 
-        // The component is passed to AddVehicleBuilder as its parent; the cast always succeeds
-        // because Component extends AddVehicleBuilder.ParentComponent.
+        // The component is passed to AddVehicleBuilder as its parent, since Component extends
+        // AddVehicleBuilder.ParentComponent.
         return VehiclesRouter(
             view,
             interactor,
@@ -154,7 +154,7 @@ class VehiclesBuilder(dependency: ParentComponent) : ViewBuilder<VehiclesView, V
             backStack,
             AddVehicleScreen(
                 AddVehicleBuilder(
-                    component as AddVehicleBuilder.ParentComponent)
+                    component)
             )
         )
       }
