@@ -88,9 +88,8 @@ object ExifUtil {
         try {
             // Any read failure falls back to normal orientation, so the declared IOException is
             // never thrown from here.
-            val orientation = ExifInterface(src)
+            return ExifInterface(src)
                 .getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
-            return orientation
         } catch (e: Exception) {
             e.printStackTrace()
         }

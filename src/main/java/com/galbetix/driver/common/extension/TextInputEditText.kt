@@ -7,7 +7,6 @@ import com.google.android.material.textfield.TextInputEditText
  * Pads the start of the field to make room for a dial code prefix.
  */
 fun TextInputEditText.applyDialCodePadding(padding: Int) {
-    val context = context
     // Adds 16 converted by toDensityPixelsFromPixels to the given padding; other sides keep their
     // current values.
     setPadding(

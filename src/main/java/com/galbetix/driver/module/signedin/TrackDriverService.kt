@@ -199,7 +199,7 @@ class TrackDriverService : Service(), BeaconConsumer, RangeNotifier {
             val driverState = driverStream.driver.driverState
             // The notification id must stay non-zero for startForeground. The same notification is
             // refreshed on each driver state emission.
-            startForeground(42, notificationProvider.showOngoingDriverStateNotification(driverState))
+            startForeground(NotificationProvider.DRIVER_STATE_NOTIFICATION_ID, notificationProvider.showOngoingDriverStateNotification(driverState))
         }
         // Set after the check so repeated calls keep the flag true without restarting the
         // foreground service.
