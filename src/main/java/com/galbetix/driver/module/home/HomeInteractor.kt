@@ -316,14 +316,14 @@ class HomeInteractor : Interactor<HomeInteractor.HomePresenter, HomeRouter>(), H
                                     Driver.DriverState.AVAILABLE
                             )
                             val apiError = it.apiError()
-                            val apiException = apiError?.stringDetails
+                            val errorDetails = apiError?.stringDetails
 
-                            if (apiError?.code == ApiErrorCode.NO_BANK_ACCOUNT && apiException != null) {
-                                presenter.showAlert(Alert.missingBankAccount(apiException) {
+                            if (apiError?.code == ApiErrorCode.NO_BANK_ACCOUNT && errorDetails != null) {
+                                presenter.showAlert(Alert.missingBankAccount(errorDetails) {
                                     addMissingBankAccount()
                                 })
-                            } else if (apiException != null) {
-                                presenter.showAlert(Alert.customError(apiException))
+                            } else if (errorDetails != null) {
+                                presenter.showAlert(Alert.customError(errorDetails))
                             } else if (it is TimeoutException) {
                                 presenter.showAlert(Alert.timeoutError())
                             } else {

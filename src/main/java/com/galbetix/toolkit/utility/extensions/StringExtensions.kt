@@ -9,7 +9,7 @@ import android.text.TextUtils
 fun String?.titleCase(): String {
 
     if (isNullOrEmpty()) return ""
-    val firstNonEmpty = "\\s+".toRegex()
+    val words = "\\s+".toRegex()
         .split(this)
         .dropLastWhile { it.isEmpty() }
         .toTypedArray()
@@ -20,7 +20,7 @@ fun String?.titleCase(): String {
         word.substring(1).toLowerCase()
     )
 
-    return TextUtils.join(" ", firstNonEmpty.map(::format))
+    return TextUtils.join(" ", words.map(::format))
 }
 
 fun String.isValidAuthCode(): Boolean {

@@ -73,14 +73,14 @@ class FirebaseInteractor : Interactor<EmptyPresenter, FirebaseRouter>() {
         }
 
         // Only for logging; -1 means the message had no timestamp.
-        val timestamp = getMessageLatency(remoteMessage.data.get("timestamp"))
+        val latency = getMessageLatency(remoteMessage.data.get("timestamp"))
         // A non-numeric timestamp makes toLong throw here or in the latency step above.
         if (shouldDropMessage(remoteMessage.data)) {
-            Timber.i("Push notification dropped, latency = <" + timestamp + ">");
+            Timber.i("Push notification dropped, latency = <" + latency + ">");
             return
         }
 
-        Timber.i("Push notification received, latency = <" + timestamp + ">");
+        Timber.i("Push notification received, latency = <" + latency + ">");
         handleMessage(context, remoteMessage.data, isAppInBackground)
     }
 
