@@ -98,16 +98,16 @@ data class Driver(
      * Recomputed on every read, so a blank or null idExpiration yields null each time.
      */
     val licenseExpiration
-        get() = dateTimeFormatter(idExpiration)
+        get() = parseDate(idExpiration)
 
     val insuranceExpiration
-        get() = dateTimeFormatter(insuranceCardExpiration)
+        get() = parseDate(insuranceCardExpiration)
 
     /**
      * Expects "yyyy-MM-dd", e.g. "2030-04-15"; any other non-blank text makes DateTime.parse throw
      * rather than return null.
      */
-    private fun dateTimeFormatter(input: String?): DateTime? {
+    private fun parseDate(input: String?): DateTime? {
         if (input.isNullOrBlank()) return null
         return DateTime.parse(
             input,

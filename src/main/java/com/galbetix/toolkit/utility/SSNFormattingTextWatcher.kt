@@ -39,22 +39,22 @@ class SSNFormattingTextWatcher(private val editField: EditText) : TextWatcher {
         if (!formatted.contentEquals(s)) {
             // setText fires this watcher again, and the flag makes that nested call return early.
             selfChange = true
-            val currentPin = editField.selectionStart
+            val cursorPosition = editField.selectionStart
             editField.setText(formatted)
             // Typing "1234" gives "123-4", which is one longer, so a cursor at 4 moves to 5.
-            editField.setSelection(currentPin + (formatted.length - s.length))
+            editField.setSelection(cursorPosition + (formatted.length - s.length))
             selfChange = false
         }
     }
 
     /**
      * Given unformatted SSN text, return a best-effort formatted SSN
-     * @param phoneText SSN text, possibly containing non-digit characters
+     * @param ssnText SSN text, possibly containing non-digit characters
      * @return SSN formatted as XXX-XX-XXXX.
      */
-    private fun reformat(phoneText: CharSequence): String {
+    private fun reformat(ssnText: CharSequence): String {
         //toss out decorative junk
-        val digitsOnly = phoneText.replace("[^\\d]".toRegex(), "")
+        val digitsOnly = ssnText.replace("[^\\d]".toRegex(), "")
 
         // While deleting, the dash thresholds rise by one: "123" stays as is instead of "123-",
         // and "12345" becomes "123-45" rather than "123-45-".

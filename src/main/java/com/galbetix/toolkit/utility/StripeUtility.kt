@@ -26,7 +26,7 @@ class StripeUtility(
         return Single.create {
             // A null account number or holder name throws inside Single.create, so the Single
             // fails with that exception.
-            val token = BankAccountTokenParams(
+            val bankAccountParams = BankAccountTokenParams(
                 "US",
                 "USD",
                 data.accountNumber!!,
@@ -39,7 +39,7 @@ class StripeUtility(
             // a repeat of the earlier one.
             val idempotencyKey = UUID.randomUUID().toString()
 
-            stripe.createBankAccountToken(token, idempotencyKey, callback = object: ApiResultCallback<Token> {
+            stripe.createBankAccountToken(bankAccountParams, idempotencyKey, callback = object: ApiResultCallback<Token> {
                 override fun onSuccess(result: Token) {
                     Timber.i("Stripe Returned Token")
                     it.onSuccess(result.id)

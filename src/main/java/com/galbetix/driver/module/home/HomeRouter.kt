@@ -98,11 +98,11 @@ class HomeRouter(
     backStack.dismissScreen()
   }
 
-  fun attachTimer(timeRemaining: DateTime) {
+  fun attachTimer(timeUntil: DateTime) {
     // Builds a timer from the given DateTime, with TimeUnit.SECONDS and 1 passed as the remaining
     // arguments, unless one is attached already (the driver stream calls this on every update).
     if (timerRouter != null) return
-    timerRouter = timerBuilder.build(timeRemaining, TimeUnit.SECONDS, 1)
+    timerRouter = timerBuilder.build(timeUntil, TimeUnit.SECONDS, 1)
     attachChild(timerRouter!!)
   }
 

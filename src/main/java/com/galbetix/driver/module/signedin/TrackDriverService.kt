@@ -162,7 +162,7 @@ class TrackDriverService : Service(), BeaconConsumer, RangeNotifier {
         // "1234567890abcdef...". A null kitchen id leaves uuid null, and a shorter id makes
         // substring throw.
         val uuid = kitchenId?.replace("-", "")?.substring(0, 20)
-        val uuid2 = uuid?.let { Identifier.parse(it) }
+        val namespace = uuid?.let { Identifier.parse(it) }
 
         // Replaces any earlier monitor notifier, so reconnecting to the beacon service does not
         // stack duplicate enter and exit callbacks.
@@ -188,7 +188,7 @@ class TrackDriverService : Service(), BeaconConsumer, RangeNotifier {
         try {
             // Only the namespace is matched, because the instance and third identifier are null. A
             // null namespace makes the region match any Eddystone-UID beacon.
-            beaconManager.startMonitoringBeaconsInRegion(Region("GalbeTix_Indy_Kitchen_Beacon", uuid2, null, null))
+            beaconManager.startMonitoringBeaconsInRegion(Region("GalbeTix_Indy_Kitchen_Beacon", namespace, null, null))
         }catch (e : Exception) {
             Timber.e("Could not start monitoring $e")
         }

@@ -226,10 +226,10 @@ class EditProfileView @JvmOverloads constructor(
       calendar.year,
       calendar.monthOfYear - 1,
       calendar.dayOfMonth)
-    val pickerDialog = dialog.datePicker
+    val datePicker = dialog.datePicker
     // The picker cannot go past the moment the dialog opened, so a date of birth can never be in
     // the future.
-    pickerDialog.maxDate = calendar.millis
+    datePicker.maxDate = calendar.millis
     dialog.show()
   }
 }

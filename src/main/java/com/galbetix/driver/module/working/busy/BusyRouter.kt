@@ -17,12 +17,12 @@ class BusyRouter(
 
     var timerRouter: TimerRouter? = null
 
-    fun attachTimer(timeRemaining: DateTime) {
+    fun attachTimer(timeUntil: DateTime) {
         // At most one timer is attached; later calls are ignored until detachTimer runs, even when
         // the time differs.
         if (timerRouter != null) return
         // The timer is built with a one-second step.
-        timerRouter = timerBuilder.build(timeRemaining, TimeUnit.SECONDS, 1)
+        timerRouter = timerBuilder.build(timeUntil, TimeUnit.SECONDS, 1)
         attachChild(timerRouter!!)
     }
 

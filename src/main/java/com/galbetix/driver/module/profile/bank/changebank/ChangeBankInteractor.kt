@@ -102,7 +102,7 @@ class ChangeBankInteractor: Interactor<ChangeBankInteractor.ChangeBankPresenter,
     fun dataIsValid(changeBankAccountData: ChangeBankAccountData) : Boolean {
 
         val hasAccountHolderName = !changeBankAccountData.accountHolderName.isNullOrBlank()
-        val hasAccountNIckname = !changeBankAccountData.accountNickname.isNullOrBlank()
+        val hasAccountNickname = !changeBankAccountData.accountNickname.isNullOrBlank()
         val hasRoutingNumber = !changeBankAccountData.routingNumber.isNullOrBlank()
         val hasAccountNumber = !changeBankAccountData.accountNumber.isNullOrBlank()
 
@@ -112,7 +112,7 @@ class ChangeBankInteractor: Interactor<ChangeBankInteractor.ChangeBankPresenter,
             presenter.setAccountHolderNameError(null)
         }
 
-        if (!hasAccountNIckname) {
+        if (!hasAccountNickname) {
             presenter.setAccountNicknameError("Required")
         } else {
             presenter.setAccountNicknameError(null)
@@ -130,7 +130,7 @@ class ChangeBankInteractor: Interactor<ChangeBankInteractor.ChangeBankPresenter,
             presenter.setAccountNumberError(null)
         }
 
-        return hasAccountHolderName && hasAccountNIckname && hasAccountNumber && hasRoutingNumber
+        return hasAccountHolderName && hasAccountNickname && hasAccountNumber && hasRoutingNumber
     }
 
     /**

@@ -82,10 +82,10 @@ class UploadView @JvmOverloads constructor(
   }
 
   override fun setBitmap(file: File) {
-    val bF = BitmapFactory.decodeFile(file.path)
+    val bitmap = BitmapFactory.decodeFile(file.path)
     // The decoded photo is always turned by 90 degrees before display, whatever its stored
     // orientation.
-    val rotated = bF.rotate(90f)
+    val rotated = bitmap.rotate(90f)
     Glide.with(this)
       .load(rotated)
       .into(findViewById<ImageView>(R.id.upload_document_image_view))
