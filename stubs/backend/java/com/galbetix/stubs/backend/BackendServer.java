@@ -182,8 +182,8 @@ public final class BackendServer {
     /** The last realtime drivers/ping body's "ping" {state, location, kitchen_id, job_id}; null before any. */
     public JsonObject lastPing(String driverIdOrPhone) {
         synchronized (backend) {
-            Object ping = backend.find(driverIdOrPhone).lastPing;
-            return ping == null ? null : ((JsonObject) ping).deepCopy();
+            JsonObject ping = backend.find(driverIdOrPhone).lastPing;
+            return ping == null ? null : ping.deepCopy();
         }
     }
 

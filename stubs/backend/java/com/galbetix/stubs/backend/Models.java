@@ -6,6 +6,7 @@
  */
 package com.galbetix.stubs.backend;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -147,7 +148,7 @@ final class Models {
         transient String referralCode, phoneCode;
         transient Job assigned;
         transient Instant availableSince;
-        transient Object lastPing;
+        transient JsonObject lastPing;
         transient final List<Vehicle> vehicles = new ArrayList<>();
         transient final List<Transfer> transfers = new ArrayList<>();
         transient final Map<String, String> devices = new LinkedHashMap<>();

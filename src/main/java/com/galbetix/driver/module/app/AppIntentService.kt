@@ -15,7 +15,7 @@ import com.galbetix.toolkit.utility.MapIntentUtility
 class AppIntentService(private val activity: Activity) : IntentService {
 
     companion object {
-        // The code names no consumer app package: to be confirmed.
+        // A placeholder: the code names no consumer app package.
         private const val CONSUMER_APP_PACKAGE = "com.galbetix.consumer"
     }
 
