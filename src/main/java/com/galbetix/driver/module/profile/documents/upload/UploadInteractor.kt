@@ -60,7 +60,7 @@ class UploadInteractor : Interactor<UploadInteractor.UploadPresenter, UploadRout
         // error from openMedia is reported and dropped, so later taps still open the picker.
         presenter.media
             .flatMap { source ->
-                Observable.defer { mediaService.openMedia(source) }
+                mediaService.openMedia(source)
                     .doOnError {
                         presenter.showDialog(Alert.genericError())
                         Timber.e("Error: $it")

@@ -66,7 +66,7 @@ class AddVehicleInteractor : Interactor<AddVehicleInteractor.AddVehiclePresenter
         // picker.
         presenter.openCamera
             .flatMap { source ->
-                Observable.defer { mediaService.openMedia(source) }
+                mediaService.openMedia(source)
                     .doOnError {
                         presenter.showAlertDialog(Alert.customError(it.localizedMessage))
                         Timber.e(it, "Error handling camera")
@@ -78,10 +78,6 @@ class AddVehicleInteractor : Interactor<AddVehicleInteractor.AddVehiclePresenter
                 onNext = { file ->
                     this.file = file
                     presenter.setVehicleImage(file)
-                },
-                onError = {
-                    presenter.showAlertDialog(Alert.customError(it.localizedMessage))
-                    Timber.e(it, "Error handling camera")
                 }
             )
 
