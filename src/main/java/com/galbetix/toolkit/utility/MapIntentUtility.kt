@@ -6,11 +6,12 @@ import android.content.Intent
 import android.net.Uri
 import com.google.android.gms.maps.model.LatLng
 import timber.log.Timber
+import java.util.Locale
 
 object MapIntentUtility {
     fun buildGetDirectionsUri(latLng: LatLng): String {
-        // Uses the default locale, so decimal separators may be commas in some locales.
-        return String.format("google.navigation:q=%f,%f", latLng.latitude, latLng.longitude)
+        // Locale.US keeps a dot as the decimal separator whatever the device's locale.
+        return String.format(Locale.US, "google.navigation:q=%f,%f", latLng.latitude, latLng.longitude)
     }
 
     fun buildIntent(uri: String): Intent {

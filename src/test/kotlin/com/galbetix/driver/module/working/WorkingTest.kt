@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceLocation::class])
@@ -88,7 +89,11 @@ class WorkingTest : BackendTest() {
         val activity = resume()
         val active = activity.waitFor<ActiveView>()
         assertEquals("Downtown Kitchen", active.text(R.id.active_kitchen_name_label))
+        // A locale with a decimal comma still gets a dot in the coordinates.
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
         active.click(R.id.active_navigate_button)
+        Locale.setDefault(locale)
         Host.waitUntil { true }
         val navigation = shadowOf(activity).nextStartedActivity
         assertEquals("com.google.android.apps.maps", navigation.`package`)
