@@ -71,6 +71,8 @@ public class ActivityButton extends FrameLayout {
 
   private void init(Context context) {
     inflate(context, R.layout.activity_button, this);
+    progressBar = findViewById(R.id.activity_button_progress_bar);
+    textView = findViewById(R.id.activity_button_text);
   }
 
   private void configureCustomAttributes(Context context, AttributeSet attrs) {
